@@ -1,0 +1,19 @@
+package app.ads;
+
+import java.security.GeneralSecurityException;
+import java.security.InvalidKeyException;
+
+/**
+ * Key bytes are passed to the base class. newInstance builds a new StreamCipherInstance on every
+ * call.
+ */
+public final class SymmetricKeyHandle extends CipherKeyBase {
+    @Override
+    public final CipherInstance newInstance(int i, byte[] bArr) throws InvalidKeyException {
+        return new StreamCipherInstance(i, bArr);
+    }
+
+    public SymmetricKeyHandle(byte[] bArr) throws GeneralSecurityException {
+        super(bArr);
+    }
+}

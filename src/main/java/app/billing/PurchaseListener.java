@@ -1,0 +1,33 @@
+package app.billing;
+
+import com.android.billingclient.api.Purchase;
+
+import j1.f_2;
+import j1.j_2;
+
+import java.util.List;
+
+public final class PurchaseListener implements j_2
+{
+    public final BillingManager manager;
+
+    public PurchaseListener(BillingManager bM) { this.manager = bM; }
+
+    @Override
+    public void a(f_2 billingResult, List<Purchase> list)
+    {
+        if (billingResult.a == 0 && list != null)
+        {
+            for (int i = 0; i < list.size(); i++)
+            {
+                if (list.get(i).a().contains("coins_pack_s"))
+                {
+                    if (!list.get(i).c.optBoolean("acknowledged", true))
+                    {
+                        manager.acknowledgePurchase(list.get(i));
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package app.billing;
+
+import com.android.billingclient.api.Purchase;
+
+import j1.i;
+
+import java.util.List;
+
+public final class PurchaseRestorer implements i {
+    public final BillingManager manager;
+
+    public PurchaseRestorer(BillingManager mainOComplitedListener) {
+        this.manager= mainOComplitedListener;
+    }
+
+    @Override
+    public final void a(List detailsList) {
+        for (Object k: detailsList) {
+            BillingManager.purchases.add((Purchase)k);
+        }
+
+        if (BillingManager.purchases != null && BillingManager.purchases.size() > 0) {
+            for (int i = 0; i < BillingManager.purchases.size(); i++) {
+                if (((Purchase) BillingManager.purchases.get(i)).a().contains("coins_pack_s")) {
+                    if (!((Purchase) BillingManager.purchases.get(i)).c.optBoolean("acknowledged", true)) {
+                        manager.acknowledgePurchase((Purchase) BillingManager.purchases.get(i));
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package wordsearch.grid;
+
+import enumutil.DirectionMath;
+
+public final class Direction {
+    /**
+     * The 9 passed here is the same value reset() stores in WordSelection.direction.
+     */
+    public static int[] _values() {
+        return DirectionMath.values(9);
+    }
+}

@@ -1,0 +1,17 @@
+package wordsearch.grid;
+
+import wordviews.LetterCell;
+
+/**
+ * One letter of a selection; the constructor leaves view null.
+ */
+public final class WordSlot {
+    public String text;
+    public LetterCell view;
+    public GridPosition cell;
+
+    public WordSlot(String text, GridPosition cell) {
+        this.text = text;
+        this.cell = cell;
+    }
+}
