@@ -13,8 +13,8 @@ import android.widget.TextView;
 import com.teltenor.wordsearch.R;
 import com.teltenor.wordsearch.Wordsearch;
 import com.teltenor.wordsearch.game.GameState;
-import com.teltenor.wordsearch.model.GameResult;
-import com.teltenor.wordsearch.model.Puzzle;
+import model.GameResult;
+import model.Puzzle;
 import com.teltenor.wordsearch.screens.GameScreen;
 import com.google.android.gms.ads.AdView;
 import app.billing.StarRatingRenderer;
@@ -95,7 +95,7 @@ public final class GameFinishDialog extends Dialog implements View.OnClickListen
         else
             timeView.setText(String.format("Время: %s", GameState.formatTime(state.time)));
 
-        int points = state.puzzle.getResults().getTotalPoints();
+        int points = state.puzzle.getScore();
         // Stars scale with total points over 5000. For example, 3500 points gives 0.7. The value
         // is not clamped here, so totals above 5000 give more than 1.
         StarRatingRenderer.drawStars(context, starsLayout, (float) points / 5000);
@@ -133,24 +133,24 @@ public final class GameFinishDialog extends Dialog implements View.OnClickListen
         switch (v.getId()) {
             // Close behaves like back to packages: it finishes the screen and then dismisses.
             case R.id.button_close_gamefinish: {
-                Wordsearch.soundUtils.playSound(1);
+                Wordsearch.soundUtils.playUiSound(1);
                 screen.finish();
                 dismiss();
                 break;
             }
             case R.id.button_next_gamefinish:
             case R.id.ll_next_gamefinish: {
-                Wordsearch.soundUtils.playSound(5);
+                Wordsearch.soundUtils.playUiSound(5);
 
-                screen.game = null;
+                screen.wordList = null;
                 ArrayList list = new ArrayList<>();
-                list.addAll(screen.currentPuzzle.getPack().getPuzzles());
+                list.addAll(screen.currentGame.getPack().getPuzzles());
                 // Sorts the pack's puzzles highest score first.
                 Collections.sort(list, new ScoreComparator());
                 Puzzle nextPuzzle = null;
                 for (Object item : list) {
                     Puzzle puzzle = (Puzzle) item;
-                    if (puzzle.getScore() > puzzle.getScore()) {
+                    if (screen.currentGame.getScore() > puzzle.getScore()) {
                         nextPuzzle = puzzle;
                         break;
                     }
@@ -158,27 +158,27 @@ public final class GameFinishDialog extends Dialog implements View.OnClickListen
                 // When no next puzzle is chosen, the highest-scored puzzle of the pack is loaded.
                 // get(0) throws if the pack has no puzzles.
                 if (nextPuzzle == null) {
-                    screen.currentPuzzle = (Puzzle) list.get(0);
+                    screen.currentGame = (Puzzle) list.get(0);
                 } else {
-                    screen.currentPuzzle = nextPuzzle;
+                    screen.currentGame = nextPuzzle;
                 }
-                screen.game = null;
+                screen.wordList = null;
                 // The game must be loaded before the tables below are rebound to it.
-                screen.game = GameScreen.loadGame(screen.currentPuzzle.getContent());
+                screen.wordList = GameScreen.pickRandomWords(screen.currentGame.getWords());
                 screen.wordTable.removeAllViews();
-                screen.wordTable.setGame(screen.game, screen);
-                screen.wordTable.update();
+                screen.wordTable.startGame(screen.wordList, screen);
+                screen.wordTable.populateGrid();
                 // Old size 0 with the current size makes the table lay out again for the new grid.
                 screen.wordTable.onSizeChanged(screen.wordTable.getWidth(), screen.wordTable.getHeight(), 0, 0);
                 screen.labelWordTable.removeAllViews();
-                screen.labelWordTable.setLabelWords(screen.game);
+                screen.labelWordTable.setLabelWords(screen.wordList);
                 screen.labelWordTable.onSizeChanged(screen.labelWordTable.getWidth(),
                         screen.labelWordTable.getHeight(), 0, 0);
                 screen.gameTimeManager = null;
                 // A fresh GameState for the new puzzle replaces the old timer, and the timer text
                 // is reset to match.
-                screen.gameTimeManager = new GameState(screen.currentPuzzle, screen);
-                screen.timerText.setText("00:00");
+                screen.gameTimeManager = new GameState(screen.currentGame, screen);
+                screen.timeText.setText("00:00");
 
                 dismiss();
                 break;
@@ -186,7 +186,7 @@ public final class GameFinishDialog extends Dialog implements View.OnClickListen
 
             case R.id.button_restart_gamefinish:
             case R.id.ll_restart_gamefinish: {
-                Wordsearch.soundUtils.playSound(5);
+                Wordsearch.soundUtils.playUiSound(5);
                 screen.restartGame();
                 dismiss();
                 break;
@@ -201,7 +201,7 @@ public final class GameFinishDialog extends Dialog implements View.OnClickListen
 
             case R.id.button_backtopackages_gamefinish:
             case R.id.ll_backtopackages_gamefinish: {
-                Wordsearch.soundUtils.playSound(1);
+                Wordsearch.soundUtils.playUiSound(1);
                 screen.finish();
                 dismiss();
                 break;

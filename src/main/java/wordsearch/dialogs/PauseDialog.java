@@ -92,7 +92,7 @@ public final class PauseDialog extends Dialog implements View.OnClickListener {
             // restartGame.
             case R.id.button_restart_pause:
             case R.id.ll_restart_pause: {
-                Wordsearch.soundUtils.playSound(5);
+                Wordsearch.soundUtils.playUiSound(5);
                 screen.restartGame();
                 dismiss();
                 break;
@@ -109,7 +109,7 @@ public final class PauseDialog extends Dialog implements View.OnClickListener {
             // Back finishes the screen without starting the timer again.
             case R.id.button_backtopackages_pause:
             case R.id.ll_backtopackages_pause: {
-                Wordsearch.soundUtils.playSound(1);
+                Wordsearch.soundUtils.playUiSound(1);
                 screen.finish();
                 dismiss();
                 break;
@@ -124,8 +124,8 @@ public final class PauseDialog extends Dialog implements View.OnClickListener {
      * the dialog is dismissed.
      */
     public final void resume() {
-        Wordsearch.soundUtils.playSound(1);
-        screen.gameTimeManager.start();
+        Wordsearch.soundUtils.playUiSound(1);
+        screen.gameTimeManager.startTimer();
         dismiss();
     }
 }

@@ -1,6 +1,6 @@
 package wordsearch.dialogs;
 
-import com.teltenor.wordsearch.model.Puzzle;
+import model.Puzzle;
 
 import java.util.Comparator;
 

@@ -10,7 +10,7 @@ import java.util.ArrayList;
 
 import enumutil.DirectionMath;
 
-import wordviews.WordLineView;
+import views.WordLineView;
 
 public final class WordSelection {
     public WordLineView view;

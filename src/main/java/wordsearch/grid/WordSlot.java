@@ -1,6 +1,6 @@
 package wordsearch.grid;
 
-import wordviews.LetterCell;
+import views.LetterCell;
 
 /**
  * One letter of a selection; the constructor leaves view null.

@@ -24,7 +24,7 @@ import adapters.PackagesAdapter;
 
 import adconfig.RequestSettings;
 
-import adruntime.AdsRuntime;
+import adsruntime.AdsRuntime;
 
 import io.realm.Realm;
 import io.realm.RealmConfiguration;
@@ -35,17 +35,17 @@ import java.io.InputStreamReader;
 import java.util.ArrayList;
 import java.util.List;
 
-import economy.CoinWallet;
+import coins.CoinWallet;
 import economy.HintQuota;
 
 import data.CategoryReader;
-import data.PuzzleCategory;
+import model.PuzzleCategory;
 
 import app.billing.BillingHolder;
 import app.billing.BillingManager;
 import app.billing.SoundManager;
 
-import dialogs.SettingsLauncher;
+import wordsearch.dialogs.SettingsLauncher;
 
 /**
  * Launcher screen. It sets up the database, preferences, sounds, billing and ads, and publishes
@@ -170,7 +170,7 @@ public class Wordsearch extends Activity implements View.OnClickListener {
 
         SoundManager soundHelper = new SoundManager(this);
         // Sound stays on until the user has turned it off.
-        soundHelper.soundOn = preferences.getBoolean("SOUNDUTILS_SOUND_ON_KEY", true);
+        soundHelper.soundEnabled = preferences.getBoolean("SOUNDUTILS_SOUND_ON_KEY", true);
         soundUtils = soundHelper;
 
         final List<String> bundleIds = new ArrayList<String>();
@@ -217,7 +217,7 @@ public class Wordsearch extends Activity implements View.OnClickListener {
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.settings_main:
-                SettingsLauncher.show(this);
+                SettingsLauncher.open(this);
                 break;
             case R.id.store_main:
                 Intent sharedStore = new Intent(this, StoreScreen.class);

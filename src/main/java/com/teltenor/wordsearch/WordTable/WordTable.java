@@ -33,7 +33,7 @@ import wordsearch.grid.WordSlot;
 
 import listeners.GameListener;
 
-import util.DirectionMath;
+import enumutil.DirectionMath;
 
 import views.LetterCell;
 import views.WordLabel;
@@ -563,8 +563,8 @@ public class WordTable extends FrameLayout {
 
                         GameScreen screen = gameScreen;
                         String foundWord = selection.getText();
-                        screen.onWordFound();
-                        Wordsearch.sounds.play(3);
+                        screen.startHintAnimation();
+                        Wordsearch.soundUtils.playUiSound(3);
 
                         // Зачёркиваем найденное слово в списке
                         for(WordLabel label : screen.labelWordTable.labels) {
@@ -578,10 +578,10 @@ public class WordTable extends FrameLayout {
 
                         // Fewer than 12 filler cells disables the spare-letters button.
                         if(!screen.wordTable.hasSpareLetters()) {
-                            screen.spareLettersButton.setEnabled(false);
+                            screen.removeCharsButton.setEnabled(false);
                         }
-                        screen.hintActive = false;
-                        screen.updateAfterWord();
+                        screen.hintRevealed = false;
+                        screen.updateCoinsText();
 
                         boolean allSolved = true;
                         // Only placed words count, so a word dropped by populateGrid does not
@@ -595,16 +595,16 @@ public class WordTable extends FrameLayout {
                         // Все слова найдены - начисляем монеты и показываем итог
                         if(allSolved) {
                             GameScreen finishedScreen = gameScreen;
-                            int reward = finishedScreen.level.rewardCoins();
+                            int reward = finishedScreen.gameTimeManager.getEarnedCoins();
                             int coins = CoinWallet.currentCoins() + reward;
                             // apply() updates the in-memory preferences at once and writes to disk
                             // in the background.
                             SharedPreferences.Editor editor = Wordsearch.preferences.edit();
                             editor.putInt("KEY_COINS_DEFAULTS", coins);
                             editor.apply();
-                            finishedScreen.level.complete();
-                            Wordsearch.sounds.playOnce(6);
-                            new GameFinishDialog(finishedScreen, finishedScreen.level, finishedScreen).show();
+                            finishedScreen.gameTimeManager.endGame();
+                            Wordsearch.soundUtils.playSound(6);
+                            new GameFinishDialog(finishedScreen, finishedScreen.gameTimeManager, finishedScreen).show();
                             GameListener listener = finishedScreen.gameListener;
                             if(listener != null) {
                                 listener.onGameCompleted(finishedScreen);

@@ -28,7 +28,7 @@ import java.util.Random;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import game.GameState;
+import com.teltenor.wordsearch.game.GameState;
 
 import model.GameResult;
 import model.Puzzle;
@@ -40,8 +40,10 @@ import wordsearch.dialogs.PauseDialog;
 import wordsearch.dialogs.RemoveCharsDialog;
 import wordsearch.dialogs.ResolveGameDialog;
 
-import grid.GridCell;
-import grid.PlacedWord;
+import listeners.GameListener;
+
+import wordsearch.grid.WordSelection;
+import wordsearch.grid.WordSlot;
 
 /**
  * Plays one puzzle. Only a running game has a non-null gameTimeManager.timer, and every pause path
@@ -64,6 +66,8 @@ public class GameScreen extends Activity implements View.OnClickListener {
     public Timer hintTimer;
 
     public s2.a_2 interstitialAd;
+
+    public GameListener gameListener = new InterstitialGameListener();
 
     // ********* Initialization *********
 
@@ -172,7 +176,7 @@ public class GameScreen extends Activity implements View.OnClickListener {
                         public void i(Object ad) {
                             interstitialAd = (s2.a_2) ad;
 
-                            interstitialAd.c(new AdDismissCallback(this));
+                            interstitialAd.c(new GameScreenAdListener(new GameScreenOwner(GameScreen.this)));
                         }
                     });
         }
@@ -184,7 +188,7 @@ public class GameScreen extends Activity implements View.OnClickListener {
 
         // Pause the game when the activity goes to the background.
         if (gameTimeManager.timer != null) {
-            Wordsearch.soundUtils.playButtonSound(1);
+            Wordsearch.soundUtils.playUiSound(1);
             Timer runningTimer = gameTimeManager.timer;
             if (runningTimer != null) {
                 runningTimer.cancel();
@@ -258,10 +262,10 @@ public class GameScreen extends Activity implements View.OnClickListener {
                                            // Follow-up tasks fire 300 ms and 600 ms after the
                                            // shake starts.
                                            Timer t2 = new Timer();
-                                           t2.schedule(new SpinQTask(GameScreen.this, shakeQ), 300);
+                                           t2.schedule(new RemoveCharsSpinTask(GameScreen.this, shakeQ), 300);
 
                                            Timer t3 = new Timer();
-                                           t3.schedule(new SpinRTask(GameScreen.this, shakeQ), 600);
+                                           t3.schedule(new ResolveSpinTask(GameScreen.this, shakeQ), 600);
                                        }
                                    });
                                }
@@ -304,21 +308,21 @@ public class GameScreen extends Activity implements View.OnClickListener {
             }
 
             // Collect the letters that belong to no word
-            ArrayList<GridCell> spareCells = new ArrayList<GridCell>();
+            ArrayList<WordSlot> spareCells = new ArrayList<WordSlot>();
             // Assumes an 11 x 11 grid.
             for (int row = 0; row < 11; row++) {
                 for (int col = 0; col < 11; col++) {
-                    GridCell cell = wordTable.cells.get(row).get(col);
+                    WordSlot cell = wordTable.grid.get(row).get(col);
                     // Cells already cleared hold "", so they are never collected again.
-                    if (!cell.letter.equalsIgnoreCase("")) {
+                    if (!cell.text.equalsIgnoreCase("")) {
                         spareCells.add(cell);
                     }
                 }
             }
             // Any cell used by a placed word is removed, leaving only filler letters.
-            Iterator<PlacedWord> iterator = wordTable.placedWords.iterator();
+            Iterator<WordSelection> iterator = wordTable.placements.iterator();
             while (iterator.hasNext()) {
-                for (GridCell cell : iterator.next().cells) {
+                for (WordSlot cell : iterator.next().words) {
                     spareCells.remove(cell);
                 }
             }
@@ -327,16 +331,16 @@ public class GameScreen extends Activity implements View.OnClickListener {
             Random random = new Random();
             // Needs at least 12 filler cells, because nextInt(0) throws once the list runs empty.
             for (int n = 0; n < 12; n++) {
-                ArrayList<GridCell> candidates = new ArrayList<GridCell>();
+                ArrayList<WordSlot> candidates = new ArrayList<WordSlot>();
                 candidates.addAll(spareCells);
-                GridCell cell = candidates.get(random.nextInt(candidates.size()));
+                WordSlot cell = candidates.get(random.nextInt(candidates.size()));
                 // Removed from the pool so the same cell is not picked twice.
                 spareCells.remove(cell);
                 // Scaling to 0 hides the cell, and clearing the letter keeps it out of later
                 // passes.
                 cell.view.setScaleX(0.0F);
                 cell.view.setScaleY(0.0F);
-                cell.letter = "";
+                cell.text = "";
                 cell.view.setText("");
             }
 
@@ -366,15 +370,15 @@ public class GameScreen extends Activity implements View.OnClickListener {
             }
 
             // Reveal every word not found yet
-            for (PlacedWord word : wordTable.placedWords) {
+            for (WordSelection word : wordTable.placements) {
                 // Only unfound words are marked and highlighted, so words the player found keep
                 // their look.
-                if (!word.found) {
-                    word.found = true;
-                    word.highlight(2);
+                if (!word.selected) {
+                    word.selected = true;
+                    word.drawOverlay(2);
                 }
             }
-            wordTable.refreshWords();
+            wordTable.bringWordViewsToFront();
 
             Wordsearch.soundPlayer.spendCoins(Wordsearch.gameStats.SOLVE_GAME_COST);
 
@@ -465,7 +469,7 @@ public class GameScreen extends Activity implements View.OnClickListener {
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.buttonPause:
-                Wordsearch.soundUtils.playButtonSound(1);
+                Wordsearch.soundUtils.playUiSound(1);
                 Timer pauseTimer = gameTimeManager.timer;
                 if (pauseTimer != null) {
                     pauseTimer.cancel();

@@ -75,7 +75,7 @@ public class PackageScreen extends Activity implements View.OnClickListener {
 
             adsLayout.setVisibility(View.VISIBLE);
             // Start loading the ad.
-            adView.a(Wordsearch.adRequest.a);
+            adView.a(Wordsearch.adHelper.adRequest);
         } else
             adsLayout.setVisibility(View.GONE);
     }

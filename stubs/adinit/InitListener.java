@@ -1,0 +1,8 @@
+package adinit;
+
+/**
+ * Stand-in for the ads SDK's initialization listener.
+ */
+public interface InitListener {
+    void onInitialized();
+}
