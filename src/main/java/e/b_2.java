@@ -1,0 +1,22 @@
+package e;
+
+import app.billing.BillingManager;
+
+import com.android.billingclient.api.SkuDetails;
+
+import j1.f_2;
+import j1.l_2;
+
+import java.util.List;
+
+/** SKU-details callback: keeps the details of each queried SKU in BillingManager.skuCache by productId. */
+public final class b_2 implements l_2 {
+    @Override
+    public void b(f_2 result, List details) {
+        if (result.a == 0 && details != null) {
+            for (Object sku : details) {
+                BillingManager.skuCache.put(((SkuDetails) sku).b.optString("productId"), sku);
+            }
+        }
+    }
+}

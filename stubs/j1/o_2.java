@@ -1,0 +1,38 @@
+package j1;
+
+import android.os.Bundle;
+
+import com.android.vending.billing.InAppBillingService;
+
+import java.util.concurrent.Callable;
+
+import w3.u_2;
+
+/** Stand-in for the billing library's acknowledge call: asks the service, hands the result to the listener. */
+public final class o_2 implements Callable<Void> {
+    private final c_2 client;
+    private final g_2 params;
+    private final h_2 listener;
+
+    public o_2(c_2 client, g_2 params, h_2 listener) {
+        this.client = client;
+        this.params = params;
+        this.listener = listener;
+    }
+
+    @Override
+    public Void call() {
+        Bundle args = new Bundle();
+        args.putString("purchaseToken", params.a);
+        f_2 result;
+        try {
+            result = c_2.result(client.call(InAppBillingService.ACKNOWLEDGE, args));
+        } catch (Exception e) {
+            u_2.f("BillingClient", "Error acknowledge purchase!", e);
+            result = y_2.i;
+        }
+        f_2 answer = result;
+        client.j.post(() -> listener.a(answer));
+        return null;
+    }
+}
