@@ -36,14 +36,15 @@ public final class ScheduleEventTask implements Runnable {
       if (backend == null) {
         String message = String.format("Transport backend '%s' is not registered", request.getBackendName());
         EventTransport.logger.warning(message);
-        // created, but neither thrown nor passed on
-        new IllegalArgumentException(message);
+        callback.onSchedule(new IllegalArgumentException(message));
       } else {
         SimpleEvent decoratedEvent = backend.decorate(event);
         transport.writer.runSection(new EventCallback(transport, request, decoratedEvent));
+        callback.onSchedule(null);
       }
     } catch (Exception e) {
       EventTransport.logger.warning("Error scheduling event " + e.getMessage());
+      callback.onSchedule(e);
     }
   }
 }

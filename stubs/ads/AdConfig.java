@@ -1,0 +1,5 @@
+package ads;
+
+/** Stand-in for the ads component's configuration. */
+public final class AdConfig {
+}

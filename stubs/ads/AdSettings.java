@@ -1,0 +1,5 @@
+package ads;
+
+/** Stand-in for the ads SDK's settings, the component's parameter source. */
+public final class AdSettings implements ParamsSource {
+}

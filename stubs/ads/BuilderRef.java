@@ -1,0 +1,5 @@
+package ads;
+
+/** Stand-in for the ads component's reference to the builder that made it. */
+public interface BuilderRef {
+}

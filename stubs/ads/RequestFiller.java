@@ -1,0 +1,6 @@
+package ads;
+
+/** Stand-in for the ads SDK's request filler. */
+public interface RequestFiller {
+    void fillRequest(RequestBuilder builder);
+}

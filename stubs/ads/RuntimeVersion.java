@@ -1,0 +1,5 @@
+package ads;
+
+/** Stand-in for the ads request's runtime version. */
+public final class RuntimeVersion {
+}

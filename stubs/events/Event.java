@@ -1,0 +1,5 @@
+package events;
+
+/** Stand-in for the transport library's event base type. */
+public abstract class Event {
+}

@@ -1,0 +1,5 @@
+package modules;
+
+/** Stand-in for the ads component's default module. */
+public final class DefaultModule {
+}

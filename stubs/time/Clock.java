@@ -1,0 +1,5 @@
+package time;
+
+/** Stand-in for the transport library's clock. */
+public final class Clock {
+}
