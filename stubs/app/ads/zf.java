@@ -1,0 +1,5 @@
+package app.ads;
+
+/** Stand-in for the media library's container extractor. */
+public interface zf {
+}
