@@ -1,0 +1,5 @@
+package app.ads;
+
+/** Stand-in for the ads SDK's adapter manager, handed in by the caller. */
+public interface AdapterManager {
+}

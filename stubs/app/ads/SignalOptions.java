@@ -1,0 +1,5 @@
+package app.ads;
+
+/** Stand-in for the ads SDK's signal options: none are set. */
+public final class SignalOptions {
+}
