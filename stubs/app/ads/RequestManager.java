@@ -1,0 +1,5 @@
+package app.ads;
+
+/** Stand-in for the ads SDK's request manager. */
+public class RequestManager {
+}
