@@ -96,6 +96,10 @@ public class GameplayTest {
         throw new AssertionError(word);
     }
 
+    static boolean played(int sound) {
+        return shadowOf(Wordsearch.soundUtils.soundPool).wasResourcePlayed(sound);
+    }
+
     static void findAll(GameScreen screen) {
         for (WordSelection word : screen.wordTable.placements) {
             drag(screen, word.words);
@@ -143,6 +147,7 @@ public class GameplayTest {
         touch(screen, MotionEvent.ACTION_UP, word.words.get(word.words.size() - 1));
         assertTrue(word.selected);
         assertTrue(struck(screen, word.getText()));
+        assertTrue(played(R.raw.soundtype_foundword2));
 
         // Two cells are no word of this puzzle (all have four letters or more).
         WordSelection other = screen.wordTable.placements.get(1);
@@ -159,7 +164,7 @@ public class GameplayTest {
         int earned = screen.gameTimeManager.getEarnedCoins();
         assertEquals(1500 + earned, CoinWallet.currentCoins());
         assertEquals(1, screen.currentGame.getResults().size());
-        assertTrue(shadowOf(Wordsearch.soundUtils.soundPool).wasResourcePlayed(R.raw.soundtype_gamefinished_01));
+        assertTrue(played(R.raw.soundtype_gamefinished_01));
 
         GameFinishDialog finish = (GameFinishDialog) ShadowDialog.getLatestDialog();
         assertEquals("Баллов: " + screen.gameTimeManager.getPoints(), finish.pointsView.getText().toString());
@@ -242,6 +247,7 @@ public class GameplayTest {
         GameScreen screen = game.get();
         Dialog pause = clickForDialog(screen, R.id.buttonPause);
         assertTrue(pause instanceof PauseDialog);
+        assertTrue(played(R.raw.sound_type_back));
         assertNull(screen.gameTimeManager.timer);
         click(pause, R.id.button_resume_pause);
         assertNotNull(screen.gameTimeManager.timer);

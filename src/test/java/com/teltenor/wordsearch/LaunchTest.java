@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.teltenor.wordsearch.screens.GameScreen;
 import com.teltenor.wordsearch.screens.PackageScreen;
+import com.teltenor.wordsearch.screens.StoreScreen;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -89,6 +90,8 @@ public class LaunchTest {
         assertEquals(1, game.getIntExtra("EXTRA_CATEGORY_ID", -1));
         assertEquals(2, game.getIntExtra("EXTRA_GAME_ID", -1));
 
+        pack.findViewById(R.id.store_package).performClick();
+        assertEquals(StoreScreen.class.getName(), shadowOf(pack).getNextStartedActivity().getComponent().getClassName());
         pack.findViewById(R.id.back_package).performClick();
         assertTrue(pack.isFinishing());
     }
