@@ -14,15 +14,10 @@ import i2.e_2;
  * looper, and showing reports the ad shown, then dismissed, to its content callback.
  */
 public class a_2 {
-    public final String adUnitId;
     public g_2 contentCallback;
 
-    protected a_2(String adUnitId) {
-        this.adUnitId = adUnitId;
-    }
-
     public static void b(Context context, String adUnitId, e_2 request, b_2 callback) {
-        deliver(new a_2(adUnitId), callback);
+        deliver(new a_2(), callback);
     }
 
     protected static void deliver(final a_2 ad, final b_2 callback) {

@@ -12,12 +12,8 @@ import s2.b_2;
  * then reports the ad dismissed.
  */
 public class a_2 extends s2.a_2 {
-    protected a_2(String adUnitId) {
-        super(adUnitId);
-    }
-
     public static void b(Context context, String adUnitId, e_2 request, b_2 callback) {
-        deliver(new a_2(adUnitId), callback);
+        deliver(new a_2(), callback);
     }
 
     public void d(Activity activity, l_2 rewardListener) {

@@ -2,12 +2,6 @@ package adapters;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.teltenor.wordsearch.R;
 import com.teltenor.wordsearch.screens.PackageScreen;
@@ -19,12 +13,11 @@ import model.PuzzleCategory;
 /**
  * The launcher's category rows; a tap opens the category's PackageScreen.
  */
-public final class PackagesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    public final Activity activity;
+public final class PackagesAdapter extends RowAdapter {
     public final ArrayList<PuzzleCategory> categories;
 
     public PackagesAdapter(Activity activity, ArrayList<PuzzleCategory> categories) {
-        this.activity = activity;
+        super(activity, R.layout.package_row);
         this.categories = categories;
     }
 
@@ -34,21 +27,12 @@ public final class PackagesAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new RecyclerView.ViewHolder(LayoutInflater.from(activity).inflate(R.layout.package_row, parent, false)) { };
+    String rowName(int position) {
+        return categories.get(position).getName();
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
-        TextView row = (TextView) holder.itemView;
-        row.setText(categories.get(position).getName());
-        row.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                Intent intent = new Intent(activity, PackageScreen.class);
-                intent.putExtra("EXTRA_CATEGORY_ID", position);
-                activity.startActivity(intent);
-            }
-        });
+    Intent rowIntent(int position) {
+        return new Intent(activity, PackageScreen.class).putExtra("EXTRA_CATEGORY_ID", position);
     }
 }
