@@ -34,7 +34,7 @@ public final class d_2 {
     }
 
     public static TraceSpan c(Context context, int kind) {
-        return new TraceSpan(kind);
+        return new TraceSpan();
     }
 
     public static void A(ListenableFuture future, FutureCallback callback, Executor executor) {

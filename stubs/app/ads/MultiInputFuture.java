@@ -10,18 +10,14 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * Stand-in for the ads SDK's aggregate future: hands each input's value to setSlot by index, and
- * calls buildResult, then releaseResources, once every input is done.
+ * calls buildResult, then releaseResources, once every input is done; a failed input fails it.
  */
 public abstract class MultiInputFuture extends BaseResultFuture {
     public InputCollection inputs;
-    private final boolean allMustSucceed;
-    private final boolean collectsValues;
     private final AtomicInteger remaining;
 
     protected MultiInputFuture(InputCollection inputs, boolean allMustSucceed, boolean collectsValues) {
         this.inputs = inputs;
-        this.allMustSucceed = allMustSucceed;
-        this.collectsValues = collectsValues;
         remaining = new AtomicInteger(inputs.size());
     }
 
@@ -46,18 +42,11 @@ public abstract class MultiInputFuture extends BaseResultFuture {
 
     private void collect(int index, ListenableFuture<?> input) {
         try {
-            Object value = Futures.getDone(input);
-            if (collectsValues) {
-                setSlot(index, value);
-            }
+            setSlot(index, Futures.getDone(input));
         } catch (ExecutionException e) {
-            if (allMustSucceed) {
-                setFailure(e.getCause());
-            }
+            setFailure(e.getCause());
         } catch (CancellationException e) {
-            if (allMustSucceed) {
-                cancel(false);
-            }
+            cancel(false);
         }
         if (remaining.decrementAndGet() == 0) {
             finish();

@@ -3,24 +3,13 @@ package app.ads;
 import android.os.Bundle;
 
 /** Stand-in for the ads SDK's network signal: the HTTP user agent. */
-public final class NetworkSignal implements SignalSource {
-    private final TaskExecutor executor;
-
+public final class NetworkSignal extends SignalSource.Collected {
     public NetworkSignal(TaskExecutor executor) {
-        this.executor = executor;
+        super(6, executor);
     }
 
     @Override
-    public int getKind() {
-        return 6;
-    }
-
-    @Override
-    public AsyncResult schedule() {
-        return executor.submit(() -> {
-            Bundle signals = new Bundle();
-            signals.putString("user_agent", System.getProperty("http.agent"));
-            return signals;
-        });
+    protected void collect(Bundle signals) {
+        signals.putString("user_agent", System.getProperty("http.agent"));
     }
 }

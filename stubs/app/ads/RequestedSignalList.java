@@ -6,26 +6,16 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** Stand-in for the ads SDK's requested-signals signal: the names of the signals the request asked for. */
-public final class RequestedSignalList implements SignalSource {
-    private final TaskExecutor executor;
+public final class RequestedSignalList extends SignalSource.Collected {
     private final List requestedSignals;
 
     public RequestedSignalList(TaskExecutor executor, List requestedSignals) {
-        this.executor = executor;
+        super(7, executor);
         this.requestedSignals = requestedSignals;
     }
 
     @Override
-    public int getKind() {
-        return 7;
-    }
-
-    @Override
-    public AsyncResult schedule() {
-        return executor.submit(() -> {
-            Bundle signals = new Bundle();
-            signals.putStringArrayList("requested_signals", new ArrayList<String>(requestedSignals));
-            return signals;
-        });
+    protected void collect(Bundle signals) {
+        signals.putStringArrayList("requested_signals", new ArrayList<String>(requestedSignals));
     }
 }
