@@ -4,13 +4,9 @@ import modules.DefaultModule;
 
 import support.Container;
 
-/** Stand-in for the generated ads component: keeps the parts it is built from. */
+/** Stand-in for the generated ads component: keeps the parts its callers read. */
 public final class AdComponentImpl {
     public final AdModule module;
-    public final DefaultModule defaultModule;
-    public final Container container;
-    public final AdRegistry registry;
-    public final Container container2;
     public final ParamsSource paramsSource;
     public final BuilderRef builderRef;
     public final AdConfig config;
@@ -20,10 +16,6 @@ public final class AdComponentImpl {
             AdRegistry registry, Container container2, ParamsSource paramsSource,
             BuilderRef builderRef, AdConfig config, EventSource eventSource) {
         this.module = module;
-        this.defaultModule = defaultModule;
-        this.container = container;
-        this.registry = registry;
-        this.container2 = container2;
         this.paramsSource = paramsSource;
         this.builderRef = builderRef;
         this.config = config;

@@ -1,13 +1,10 @@
 package ads;
 
-import android.util.Log;
+import app.ads.AdsLog;
 
-/** Stand-in for the ads SDK's logger. */
+/** Stand-in for the ads SDK's logger, under the name transport uses: hands on to app.ads.AdsLog. */
 public final class AdLog {
-    private AdLog() {
-    }
-
     public static void error(String message, Throwable error) {
-        Log.e("Ads", message, error);
+        AdsLog.error(message, error);
     }
 }

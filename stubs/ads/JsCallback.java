@@ -1,14 +1,10 @@
 package ads;
 
-/** Stand-in for the ads SDK's pending page callback: what waits for the page's answer. */
+/** Stand-in for the ads SDK's pending page callback: the caller's callback, kept by id until the page answers. */
 public final class JsCallback {
     public final ResultCallback callback;
-    public final JsFunctionCall functionCall;
-    public final PendingResult result;
 
     public JsCallback(ResultCallback callback, JsFunctionCall functionCall, PendingResult result) {
         this.callback = callback;
-        this.functionCall = functionCall;
-        this.result = result;
     }
 }

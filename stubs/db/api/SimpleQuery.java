@@ -4,7 +4,7 @@ import db.framework.SqliteProgram;
 
 /** Stand-in for the support SQLite library's plain query: SQL with no values to bind. */
 public final class SimpleQuery implements SqlQuery {
-    public final String sql;
+    private final String sql;
 
     public SimpleQuery(String sql) {
         this.sql = sql;
