@@ -71,7 +71,7 @@ public final class c_2 {
                         future.cancel(true);
                         onTimeout.run();
                     }
-                }, (long) (timeout * 0.95));
+                }, timeout);
             }
             return future;
         } catch (RejectedExecutionException e) {

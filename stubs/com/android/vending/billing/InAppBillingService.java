@@ -41,11 +41,11 @@ public class InAppBillingService extends Binder {
     }
 
     /** Test call: the user owns an unacknowledged purchase of sku. */
-    public synchronized void addPurchase(String sku) {
-        Map<String, Object> purchase = new HashMap<>(ImmutableMap.of("orderId", "GPA." + purchases.size(),
-                "packageName", context.getPackageName(), "productId", sku, "purchaseState", 0,
+    public synchronized Map<String, Object> addPurchase(String sku) {
+        Map<String, Object> purchase = new HashMap<>(ImmutableMap.of("productId", sku,
                 "purchaseToken", "token-" + purchases.size(), "acknowledged", false));
         purchases.add(purchase);
+        return purchase;
     }
 
     /** Test call: the user pays the next buy. */
@@ -55,9 +55,6 @@ public class InAppBillingService extends Binder {
 
     @Override
     protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
-        if (code < IS_BILLING_SUPPORTED || code > ACKNOWLEDGE) {
-            return super.onTransact(code, data, reply, flags);
-        }
         Bundle args = data.readBundle(getClass().getClassLoader());
         Bundle answer = new Bundle();
         answer.putInt("RESPONSE_CODE", answer(code, args, answer));
@@ -66,7 +63,6 @@ public class InAppBillingService extends Binder {
     }
 
     private synchronized int answer(int code, Bundle args, Bundle answer) {
-        String sku = args.getString("sku");
         switch (code) {
             case IS_BILLING_SUPPORTED:
                 int version = args.getInt("apiVersion");
@@ -76,7 +72,7 @@ public class InAppBillingService extends Binder {
                 for (String id : args.getStringArrayList("ITEM_ID_LIST")) {
                     if (prices.containsKey(id)) {
                         details.add(new JSONObject(ImmutableMap.of("productId", id, "type", "inapp",
-                                "price", prices.get(id), "title", id)).toString());
+                                "price", prices.get(id))).toString());
                     }
                 }
                 answer.putStringArrayList("DETAILS_LIST", details);
@@ -89,6 +85,7 @@ public class InAppBillingService extends Binder {
                 answer.putStringArrayList("INAPP_PURCHASE_DATA_LIST", owned);
                 return 0;
             case GET_BUY_INTENT:
+                String sku = args.getString("sku");
                 if (!prices.containsKey(sku)) {
                     answer.putString("DEBUG_MESSAGE", "Item is not available.");
                     return 4;
@@ -97,9 +94,8 @@ public class InAppBillingService extends Binder {
                         new ComponentName("com.android.vending", CheckoutActivity.class.getName()));
                 if (payNextBuy) {
                     payNextBuy = false;
-                    addPurchase(sku);
                     checkout.putExtra("RESPONSE_CODE", 0).putStringArrayListExtra("INAPP_PURCHASE_DATA_LIST",
-                            new ArrayList<>(List.of(new JSONObject(purchases.get(purchases.size() - 1)).toString())));
+                            new ArrayList<>(List.of(new JSONObject(addPurchase(sku)).toString())));
                 } else {
                     checkout.putExtra("RESPONSE_CODE", 1).putExtra("DEBUG_MESSAGE", "User canceled.");
                 }

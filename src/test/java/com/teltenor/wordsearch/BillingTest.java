@@ -49,15 +49,6 @@ public class BillingTest {
     }
 
     @Test
-    public void launchQueriesTheCoinPackThatTheStoreSells() throws Exception {
-        PlayStore.install(getApplication(), "coins_pack_s", "99,00 RUB");
-        launch();
-        StoreScreen store = store();
-        assertEquals("99,00 RUB", store.priceLabel.getText().toString());
-        assertTrue(store.buyButton.isEnabled());
-    }
-
-    @Test
     public void withoutPlayStoreTheStoreHasNothingToSell() throws Exception {
         launch();
         StoreScreen store = store();
@@ -67,10 +58,12 @@ public class BillingTest {
     }
 
     @Test
-    public void buyEndsUnpaidUntilTheUserPays() throws Exception {
+    public void storeSellsTheQueriedPackAndItsBuyEndsUnpaidUntilTheUserPays() throws Exception {
         InAppBillingService playStore = PlayStore.install(getApplication(), "coins_pack_s", "99,00 RUB");
         launch();
         StoreScreen store = store();
+        assertEquals("99,00 RUB", store.priceLabel.getText().toString());
+        assertTrue(store.buyButton.isEnabled());
         store.buyButton.performClick();
         PlayStore.finishBuy(store);
         assertFullVersionWithCoins(false, 1500);

@@ -30,7 +30,6 @@ public final class PlayStore {
         ShadowPackageManager packages = shadowOf(context.getPackageManager());
         packages.addServiceIfNotPresent(name);
         packages.addIntentFilterForService(name, new IntentFilter("com.android.vending.billing.InAppBillingService.BIND"));
-        packages.addActivityIfNotPresent(new ComponentName("com.android.vending", CheckoutActivity.class.getName()));
         shadowOf((Application) context.getApplicationContext()).setComponentNameAndServiceForBindService(name, service);
         return service;
     }
