@@ -2,11 +2,13 @@ package app.ads;
 
 public final class SeekTable implements OffsetSource {
     public final long[] offsets;
+    public final long[] times;
     public final long[] timeDeltas;
     public final long totalDuration;
 
     public SeekTable(int[] sizes, long[] offsets, long[] times, long[] timeDeltas) {
         this.offsets = offsets;
+        this.times = times;
         this.timeDeltas = timeDeltas;
         int frameCount = sizes.length;
         if (frameCount > 0) {
@@ -32,7 +34,7 @@ public final class SeekTable implements OffsetSource {
     @Override
     public long valueAt(long offset) {
         // Look up the last entry at or before the given position.
-        int index = SearchUtils.binarySearchFloor(timeDeltas, offset, true);
+        int index = SearchUtils.binarySearchFloor(times, offset, true);
         return offsets[index];
     }
 }

@@ -14,6 +14,7 @@ public final class SoundManager {
     public int startWordSound;
     public int buttonSound;
     public int gameFinishedSound;
+    public int gameFinished4Sound;
     public int hintSound;
     public int removeCharsSound;
 
@@ -32,7 +33,7 @@ public final class SoundManager {
         gameFinishedSound = soundPool.load(context, R.raw.soundtype_gamefinished_01, 1);
         hintSound = soundPool.load(context, R.raw.soundtype_hint, 1);
         removeCharsSound = soundPool.load(context, R.raw.soundtype_removechars, 1);
-        soundPool.load(context, R.raw.soundtype_gamefinished_04, 1);
+        gameFinished4Sound = soundPool.load(context, R.raw.soundtype_gamefinished_04, 1);
     }
 
     public final void playSound(int sound) {
@@ -58,7 +59,7 @@ public final class SoundManager {
                 soundPool.play(removeCharsSound, 1.0f, 1.0f, 1, 0, 1.0f);
                 break;
             case 9:
-                soundPool.play(gameFinishedSound, 1.0f, 1.0f, 1, 0, 1.0f);
+                soundPool.play(gameFinished4Sound, 1.0f, 1.0f, 1, 0, 1.0f);
                 break;
         }
     }

@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 public class PartsTest {
     @Test
     public void seekTableFindsTheEntryAtOrBeforeAndEndsAfterTheLast() {
-        SeekTable table = new SeekTable(new int[] {10, 20, 30}, new long[] {0, 10, 30}, new long[] {100, 100, 50}, new long[] {0, 100, 200});
+        SeekTable table = new SeekTable(new int[] {10, 20, 30}, new long[] {0, 10, 30}, new long[] {0, 100, 200}, new long[] {100, 100, 50});
         assertEquals(250, table.getTotalDuration());
         assertEquals(0, table.valueAt(0));
         assertEquals(10, table.valueAt(150));

@@ -109,9 +109,9 @@ public class Wordsearch extends Activity implements View.OnClickListener {
         // The value "imported" under the key "words1.json" marks the import as done. An absent key
         // reads as "", so the first launch imports.
         if (!"imported".equals(preferences.getString("words1.json", ""))) {
-            try {
-                InputStream stream = context.getAssets().open("words1.json");
-                JsonReader reader = new JsonReader(new InputStreamReader(stream));
+            // Both are closed when the import ends, whether it succeeds or fails.
+            try (InputStream stream = context.getAssets().open("words1.json");
+                 JsonReader reader = new JsonReader(new InputStreamReader(stream))) {
                 // Expected layout: a top-level object whose members are each an array of
                 // categories. Member names are read and discarded.
                 reader.beginObject();

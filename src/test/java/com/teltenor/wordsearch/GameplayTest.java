@@ -138,6 +138,8 @@ public class GameplayTest {
         assertEquals(GameSettings.MAX_WORDS, screen.wordTable.placements.size());
         WordSelection word = screen.wordTable.placements.get(0);
         assertTrue(screen.wordList.contains(word.getText()));
+        // A release whose snapped end lies off the grid leaves the next drag highlighting.
+        drag(screen, List.of(screen.wordTable.grid.get(7).get(6), screen.wordTable.grid.get(10).get(10)));
 
         touch(screen, MotionEvent.ACTION_DOWN, word.words.get(0));
         for (WordSlot slot : word.words) {
@@ -237,8 +239,10 @@ public class GameplayTest {
         assertNull(screen.gameTimeManager.timer);
         assertEquals(1, screen.currentGame.getResults().size());
         assertEquals(ask, ShadowDialog.getLatestDialog());
+        assertFalse(screen.resolveButton.isEnabled());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertTrue(ShadowDialog.getLatestDialog() instanceof GameFinishDialog);
+        assertTrue(screen.resolveButton.isEnabled());
     }
 
     @Test
@@ -270,6 +274,8 @@ public class GameplayTest {
         assertTrue(ShadowDialog.getLatestDialog() instanceof AlertDialog);
         click(pause, R.id.button_backtopackages_pause);
         assertTrue(screen.isFinishing());
+        game.pause().stop().destroy();
+        assertNull(screen.hintTimer);
     }
 
     @Test

@@ -545,7 +545,12 @@ public class WordTable extends FrameLayout {
                     }
 
                     if(direction != 9) {
-                        selection = placementBetween(startCell, endCell);
+                        // Null when the snapped end lies outside the grid: the reset selection
+                        // stays, so it matches no word and later drags still highlight.
+                        WordSelection releasedSelection = placementBetween(startCell, endCell);
+                        if(releasedSelection != null) {
+                            selection = releasedSelection;
+                        }
                     }
 
                     // Проверяем является ли слово valid

@@ -199,6 +199,17 @@ public class GameScreen extends Activity implements View.OnClickListener {
         }
     }
 
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+
+        // The periodic hint shake ends with the screen, so its thread does not keep it alive.
+        if (hintTimer != null) {
+            hintTimer.cancel();
+            hintTimer = null;
+        }
+    }
+
     // ******** Listeners *********
 
     public final void setTmpWord(String word) {
@@ -418,13 +429,20 @@ public class GameScreen extends Activity implements View.OnClickListener {
             // 2000 ms.
             dialogHandler.postDelayed(new DelayedDialogRunnable(gd), 2000);
 
-            wordTable.setTouchesEnabled(true);
+            // The controls come back only once the dialog covers the solved grid, for its next or
+            // restart.
+            dialogHandler.postDelayed(new Runnable() {
+                @Override
+                public void run() {
+                    wordTable.setTouchesEnabled(true);
 
-            storeButton.setEnabled(true);
-            hintButton.setEnabled(true);
-            removeCharsButton.setEnabled(true);
-            resolveButton.setEnabled(true);
-            pauseButton.setEnabled(true);
+                    storeButton.setEnabled(true);
+                    hintButton.setEnabled(true);
+                    removeCharsButton.setEnabled(true);
+                    resolveButton.setEnabled(true);
+                    pauseButton.setEnabled(true);
+                }
+            }, 2000);
         }
 
         // With coins the game has ended, so the timer is only restarted on the path that does not

@@ -67,8 +67,8 @@ public class StoreScreen extends Activity implements View.OnClickListener {
                 purchase:
                 {
                     // The whole purchase block is skipped when the cache is empty, but control
-                    // still reaches onResume() below. If the "coins_pack_s" entry is missing, null
-                    // goes into the list, and the null check below rejects it with
+                    // still reaches updateCoinsLabel() below. If the "coins_pack_s" entry is
+                    // missing, null goes into the list, and the null check below rejects it with
                     // IllegalArgumentException.
                     if (BillingManager.skuCache.size() > 0) {
                         SkuDetails skuDetails = (SkuDetails) BillingManager.skuCache.get("coins_pack_s");
@@ -509,7 +509,7 @@ public class StoreScreen extends Activity implements View.OnClickListener {
                 }
                 // Runs after every buy attempt, including an empty cache and every failure path,
                 // so the coin label is refreshed each time.
-                onResume();
+                updateCoinsLabel();
 
                 break;
             }
