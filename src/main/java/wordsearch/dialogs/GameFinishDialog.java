@@ -42,6 +42,8 @@ public final class GameFinishDialog extends Dialog implements View.OnClickListen
 
     public GameFinishDialog(Context context, GameState state, GameScreen screen) {
         super(context);
+        // Only its buttons close it: Back would leave a finished game, with no word left to hint.
+        setCancelable(false);
         this.state = state;
         this.screen = screen;
         this.context = context;

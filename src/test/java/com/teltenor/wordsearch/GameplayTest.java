@@ -283,6 +283,8 @@ public class GameplayTest {
         GameScreen screen = openGame();
         findAll(screen);
         GameFinishDialog finish = (GameFinishDialog) ShadowDialog.getLatestDialog();
+        finish.onBackPressed();
+        assertTrue(finish.isShowing());
         click(finish, R.id.button_next_gamefinish);
         // The finished puzzle now scores above the others: the first of those comes next.
         assertEquals("Лесные", screen.currentGame.getName());
