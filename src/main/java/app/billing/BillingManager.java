@@ -38,11 +38,11 @@ public final class BillingManager  {
     public static HashMap skuCache;
 
     public BillingManager(Context context) {
-        PurchaseListener purchaseOCompletedListener = new PurchaseListener(this);
+        PurchaseListener purchaseListener = new PurchaseListener(this);
         if (context == null) {
             throw new IllegalArgumentException("Please provide a valid Context.");
         } else {
-            billingClient = new c_2(context, purchaseOCompletedListener);
+            billingClient = new c_2(context, purchaseListener);
             PurchaseQueryHandler purchaseQueryHandler = new PurchaseQueryHandler(this);
 
             if (billingClient.o()) {
@@ -53,26 +53,23 @@ public final class BillingManager  {
 
                 purchaseQueryHandler.a(y_2.h);
             } else {
-                int code;
-                f_2 resultnc;
+                f_2 result;
                 if (billingClient.h == 1) {
                     u_2.e("BillingClient", "Client is already in the process of connecting to billing service.");
                     x_2 logger = billingClient.m;
-                    code = 37;
-                    resultnc = y_2.c;
-                    y3_2 evnt = w_2.b(code, 6, resultnc);
-                    ((z_2) logger).a(evnt);
+                    result = y_2.c;
+                    y3_2 event = w_2.b(37, 6, result);
+                    ((z_2) logger).a(event);
 
-                    purchaseQueryHandler.a(resultnc);
+                    purchaseQueryHandler.a(result);
                 } else if (billingClient.h == 3) {
                     u_2.e("BillingClient", "Client was already closed and can't be reused. Please create another instance.");
                     x_2 logger = billingClient.m;
-                    code = 38;
-                    resultnc = y_2.i;
-                    y3_2 evnt = w_2.b(code, 6, resultnc);
-                    ((z_2) logger).a(evnt);
+                    result = y_2.i;
+                    y3_2 event = w_2.b(38, 6, result);
+                    ((z_2) logger).a(event);
 
-                    purchaseQueryHandler.a(resultnc);
+                    purchaseQueryHandler.a(result);
                 } else {
                     billingClient.h = 1;
                     u_2.d("BillingClient", "Starting in-app billing setup.");
@@ -94,19 +91,19 @@ public final class BillingManager  {
                                 u_2.d("BillingClient", "Billing service unavailable on device.");
 
                                 x_2 logger = billingClient.m;
-                                f_2 resultbs = y_2.b;
-                                y3_2 evnt = w_2.b(responseCode, 6, resultbs);
-                                ((z_2) logger).a(evnt);
+                                result = y_2.b;
+                                y3_2 event = w_2.b(responseCode, 6, result);
+                                ((z_2) logger).a(event);
 
-                                purchaseQueryHandler.a(resultbs);
+                                purchaseQueryHandler.a(result);
                                 return;
                             }
 
                             ComponentName component = new ComponentName(packageName, className);
-                            Intent serviceIntent2 = new Intent(serviceIntent);
-                            serviceIntent2.setComponent(component);
-                            serviceIntent2.putExtra("playBillingLibraryVersion", billingClient.i);
-                            if (billingClient.l.bindService(serviceIntent2, billingClient.o, 1)) {
+                            Intent boundIntent = new Intent(serviceIntent);
+                            boundIntent.setComponent(component);
+                            boundIntent.putExtra("playBillingLibraryVersion", billingClient.i);
+                            if (billingClient.l.bindService(boundIntent, billingClient.o, 1)) {
                                 u_2.d("BillingClient", "Service was bonded successfully.");
                                 return;
                             }
@@ -116,11 +113,11 @@ public final class BillingManager  {
                             billingClient.h = 0;
                             u_2.d("BillingClient", "Billing service unavailable on device.");
                             x_2 logger = billingClient.m;
-                            f_2 resultbsu1 = y_2.b;
+                            result = y_2.b;
 
-                            y3_2 evnt = w_2.b(responseCode, 6, resultbsu1);
-                            ((z_2) logger).a(evnt);
-                            purchaseQueryHandler.a(resultbsu1);
+                            y3_2 event = w_2.b(responseCode, 6, result);
+                            ((z_2) logger).a(event);
+                            purchaseQueryHandler.a(result);
                             return;
                         }
                     } else {
@@ -130,11 +127,11 @@ public final class BillingManager  {
                     billingClient.h = 0;
                     u_2.d("BillingClient", "Billing service unavailable on device.");
                     x_2 logger = billingClient.m;
-                    f_2 resultbsu2 = y_2.b;
+                    result = y_2.b;
 
-                    y3_2 evnt = w_2.b(responseCode, 6, resultbsu2);
-                    ((z_2) logger).a(evnt);
-                    purchaseQueryHandler.a(resultbsu2);
+                    y3_2 event = w_2.b(responseCode, 6, result);
+                    ((z_2) logger).a(event);
+                    purchaseQueryHandler.a(result);
                 }
             }
         }
@@ -169,37 +166,34 @@ public final class BillingManager  {
                         editor.putBoolean("isFull", Wordsearch.fullVersion);
                         editor.commit();
 
-                        Wordsearch.soundPlayer.getClass();
                         int coins = CoinWallet.currentCoins() + 5000;
 
-                        SharedPreferences.Editor editor2 = Wordsearch.preferences.edit();
-                        editor2.putInt("KEY_COINS_DEFAULTS", coins);
-                        editor2.apply();
+                        SharedPreferences.Editor coinsEditor = Wordsearch.preferences.edit();
+                        coinsEditor.putInt("KEY_COINS_DEFAULTS", coins);
+                        coinsEditor.apply();
 
                     }
                 }
             };
 
-            c_2 consumeParams = billingClient;
+            c_2 client = billingClient;
 
-            if (!consumeParams.o()) {
-                x_2 logger = consumeParams.m;
+            if (!client.o()) {
+                x_2 logger = client.m;
                 f_2 notConnected = y_2.i;
-                int code = 2;
-                y3_2 logEvent = w_2.b(code, 4, notConnected);
+                y3_2 logEvent = w_2.b(2, 4, notConnected);
                 ((z_2) logger).a(logEvent);
 
                 listener.a(notConnected);
             } else
             {
-                o_2 task = new o_2(consumeParams, acknowledgePurchaseParams, listener);
-                p runnable = new p(consumeParams, acknowledgePurchaseParams, listener);
-                if (consumeParams.t(task, 30000L, runnable, consumeParams.p()) == null) {
-                    f_2 notReadyResult = consumeParams.r();
-                    x_2 logger2 = consumeParams.m;
-                    int code = 25;
-                    y3_2 logEvent = w_2.b(code, 4, notReadyResult);
-                    ((z_2) logger2).a(logEvent);
+                o_2 task = new o_2(client, acknowledgePurchaseParams, listener);
+                p runnable = new p(client, acknowledgePurchaseParams, listener);
+                if (client.t(task, 30000L, runnable, client.p()) == null) {
+                    f_2 notReadyResult = client.r();
+                    x_2 logger = client.m;
+                    y3_2 logEvent = w_2.b(25, 4, notReadyResult);
+                    ((z_2) logger).a(logEvent);
 
                     listener.a(notReadyResult);
                 }

@@ -11,7 +11,7 @@ public final class PurchaseListener implements j_2
 {
     public final BillingManager manager;
 
-    public PurchaseListener(BillingManager bM) { this.manager = bM; }
+    public PurchaseListener(BillingManager manager) { this.manager = manager; }
 
     @Override
     public void a(f_2 billingResult, List<Purchase> list)

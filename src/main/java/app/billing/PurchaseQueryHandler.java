@@ -23,87 +23,77 @@ import w3.y3_2;
 public final class PurchaseQueryHandler implements d_2 {
     public final BillingManager manager;
 
-    public PurchaseQueryHandler(BillingManager mainOComplitedListener) {
-        this.manager = mainOComplitedListener;
+    public PurchaseQueryHandler(BillingManager manager) {
+        this.manager = manager;
     }
 
     @Override
     public void a(final f_2 billingResult) {
         if (billingResult.a == 0 /*OK*/) {
-            manager.getClass();
-            ArrayList<String> arrayList = new ArrayList();
-            arrayList.add("coins_pack_s");
-            ArrayList skuList = (new ArrayList(arrayList));
-            e.b_2 purchaseCallback = new e.b_2();
+            ArrayList<String> skuList = new ArrayList<>();
+            skuList.add("coins_pack_s");
+            e.SkuDetailsCallback skuDetailsCallback = new e.SkuDetailsCallback();
 
-            PurchaseRestorer detailsResponseListener = new PurchaseRestorer(manager);
+            PurchaseRestorer purchaseRestorer = new PurchaseRestorer(manager);
 
             c_2 client = BillingManager.billingClient;
             if (!client.o()) {
-                int code = 2;
                 x_2 logger = client.m;
                 f_2 result = y_2.i;
-                y3_2 evnt = w_2.b(code, 8, result);
-                ((z_2) logger).a(evnt);
+                y3_2 event = w_2.b(2, 8, result);
+                ((z_2) logger).a(event);
 
-                purchaseCallback.b(result, null);
+                skuDetailsCallback.b(result, null);
             } else if (!TextUtils.isEmpty("inapp")) {
-                m0_2 query = new m0_2(client, "inapp", skuList, purchaseCallback);
-                n0_2 timeoutRunnable = new n0_2(0, client, purchaseCallback);
+                m0_2 query = new m0_2(client, "inapp", skuList, skuDetailsCallback);
+                n0_2 timeoutRunnable = new n0_2(0, client, skuDetailsCallback);
 
                 if (client.t(query, 30000L, timeoutRunnable, client.p()) == null) {
                     f_2 notReadyResult = client.r();
-                    int code = 25;
                     x_2 logger = client.m;
-                    y3_2 logEvent = w_2.b(code, 8, notReadyResult);
+                    y3_2 logEvent = w_2.b(25, 8, notReadyResult);
                     ((z_2) logger).a(logEvent);
 
-                    purchaseCallback.b(notReadyResult, null);
+                    skuDetailsCallback.b(notReadyResult, null);
                 }
             } else {
                 u_2.e("BillingClient", "Please fix the input params. SKU type can't be empty.");
-                int code = 49;
                 x_2 logger = client.m;
                 f_2 result = y_2.d;
-                y3_2 evnt = w_2.b(code, 8, result);
-                ((z_2) logger).a(evnt);
+                y3_2 event = w_2.b(49, 8, result);
+                ((z_2) logger).a(event);
 
-                purchaseCallback.b(result, null);
+                skuDetailsCallback.b(result, null);
             }
 
             c_2 historyClient = BillingManager.billingClient;
-            detailsResponseListener.getClass();
             String productType = "inapp";
 
             if (!historyClient.o()) {
                 x_2 logger = historyClient.m;
                 f_2 notConnected = y_2.i;
-                int code = 2;
-                y3_2 logEvent = w_2.b(code, 9, notConnected);
+                y3_2 logEvent = w_2.b(2, 9, notConnected);
                 ((z_2) logger).a(logEvent);
             } else if (!TextUtils.isEmpty(productType)) {
-                s queryPurchasesTask = new s(historyClient, detailsResponseListener);
-                n_2 retryRunnable = new n_2(0, historyClient, detailsResponseListener);
+                s queryPurchasesTask = new s(historyClient, purchaseRestorer);
+                n_2 retryRunnable = new n_2(0, historyClient, purchaseRestorer);
 
                 if (historyClient.t(queryPurchasesTask, 30000L, retryRunnable, historyClient.p()) != null)
                     return;
 
                 f_2 notReadyResult = historyClient.r();
-                int code = 25;
-                x_2 logger2 = historyClient.m;
-                y3_2 logEvent2 = w_2.b(code, 9, notReadyResult);
-                ((z_2) logger2).a(logEvent2);
+                x_2 logger = historyClient.m;
+                y3_2 logEvent = w_2.b(25, 9, notReadyResult);
+                ((z_2) logger).a(logEvent);
             } else {
                 u_2.e("BillingClient", "Please provide a valid product type.");
-                x_2 logger3 = historyClient.m;
+                x_2 logger = historyClient.m;
                 f_2 invalidProduct = y_2.e;
-                int code = 50;
-                y3_2 logEvent3 = w_2.b(code, 9, invalidProduct);
-                ((z_2) logger3).a(logEvent3);
+                y3_2 logEvent = w_2.b(50, 9, invalidProduct);
+                ((z_2) logger).a(logEvent);
             }
 
-            w3.e_2 registry = w3.g_2.i;
-            detailsResponseListener.a(m_2.l);
+            purchaseRestorer.a(m_2.l);
         }
     }
 }

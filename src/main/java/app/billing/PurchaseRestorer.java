@@ -9,14 +9,14 @@ import java.util.List;
 public final class PurchaseRestorer implements i {
     public final BillingManager manager;
 
-    public PurchaseRestorer(BillingManager mainOComplitedListener) {
-        this.manager= mainOComplitedListener;
+    public PurchaseRestorer(BillingManager manager) {
+        this.manager = manager;
     }
 
     @Override
-    public final void a(List detailsList) {
-        for (Object k: detailsList) {
-            BillingManager.purchases.add((Purchase)k);
+    public final void a(List purchaseList) {
+        for (Object purchase : purchaseList) {
+            BillingManager.purchases.add((Purchase) purchase);
         }
 
         if (BillingManager.purchases != null && BillingManager.purchases.size() > 0) {

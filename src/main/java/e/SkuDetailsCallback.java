@@ -10,7 +10,7 @@ import j1.l_2;
 import java.util.List;
 
 /** SKU-details callback: keeps the details of each queried SKU in BillingManager.skuCache by productId. */
-public final class b_2 implements l_2 {
+public final class SkuDetailsCallback implements l_2 {
     @Override
     public void b(f_2 result, List details) {
         if (result.a == 0 && details != null) {
