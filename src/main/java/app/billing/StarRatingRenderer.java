@@ -9,34 +9,29 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import com.teltenor.wordsearch.R;
-import com.teltenor.wordsearch.Wordsearch;
 
 public final class StarRatingRenderer {
     public static void drawStars(Context context, LinearLayout starLinearlayout, float scoreStars) {
 
         if (scoreStars > 1) scoreStars = 1;
 
-        Wordsearch.gameStats.getClass();
         float incrDecrValue = 1.0F/5;
-        Wordsearch.gameStats.getClass();
-        int starFull = (int)(scoreStars / (float)incrDecrValue);
+        int starFull = (int)(scoreStars / incrDecrValue);
 
         int i;
         for (i = 0; i < starFull; i++) {
-            ImageView startView = new ImageView(context);
-            startView.setImageResource(R.drawable.yellow_star);
-            starLinearlayout.addView(startView);
-            LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) startView.getLayoutParams();
+            ImageView starView = new ImageView(context);
+            starView.setImageResource(R.drawable.yellow_star);
+            starLinearlayout.addView(starView);
+            LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) starView.getLayoutParams();
             layoutParams.rightMargin = 10;
-            startView.setLayoutParams(layoutParams);
+            starView.setLayoutParams(layoutParams);
         }
 
-        Wordsearch.gameStats.getClass();
         float partialStar = scoreStars - (starFull * incrDecrValue);
         // scale the remainder to the filled fraction of one star
         partialStar = partialStar * 5;
 
-        Wordsearch.gameStats.getClass();
         if (i < 5) {
             Bitmap yellowBitmap = BitmapFactory.decodeResource(context.getResources(), R.drawable.yellow_star);
             Bitmap grayBitmap = BitmapFactory.decodeResource(context.getResources(), R.drawable.gray_star);
@@ -46,14 +41,13 @@ public final class StarRatingRenderer {
             Rect grayRect = new Rect((int) (yellowBitmap.getWidth() * partialStar), 0, yellowBitmap.getWidth(), yellowBitmap.getHeight());
             canvas.drawBitmap(yellowBitmap, yellowRect, yellowRect, null);
             canvas.drawBitmap(grayBitmap, grayRect, grayRect, null);
-            ImageView partialSrarView = new ImageView(context);
-            partialSrarView.setImageBitmap(combinedBitmap);
-            starLinearlayout.addView(partialSrarView);
-            LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) partialSrarView.getLayoutParams();
+            ImageView partialStarView = new ImageView(context);
+            partialStarView.setImageBitmap(combinedBitmap);
+            starLinearlayout.addView(partialStarView);
+            LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) partialStarView.getLayoutParams();
             layoutParams.rightMargin = 10;
-            partialSrarView.setLayoutParams(layoutParams);
+            partialStarView.setLayoutParams(layoutParams);
         }
-        Wordsearch.gameStats.getClass();
         if (i < 4) {
             for (i = i + 1; i < (5); i++) {
                 ImageView grayStarView = new ImageView(context);

@@ -144,7 +144,6 @@ public final class GameFinishDialog extends Dialog implements View.OnClickListen
             case R.id.ll_next_gamefinish: {
                 Wordsearch.soundUtils.playUiSound(5);
 
-                screen.wordList = null;
                 ArrayList list = new ArrayList<>();
                 list.addAll(screen.currentGame.getPack().getPuzzles());
                 // Sorts the pack's puzzles highest score first.
@@ -164,7 +163,6 @@ public final class GameFinishDialog extends Dialog implements View.OnClickListen
                 } else {
                     screen.currentGame = nextPuzzle;
                 }
-                screen.wordList = null;
                 // The game must be loaded before the tables below are rebound to it.
                 screen.wordList = GameScreen.pickRandomWords(screen.currentGame.getWords());
                 screen.wordTable.removeAllViews();
@@ -176,7 +174,6 @@ public final class GameFinishDialog extends Dialog implements View.OnClickListen
                 screen.labelWordTable.setLabelWords(screen.wordList);
                 screen.labelWordTable.onSizeChanged(screen.labelWordTable.getWidth(),
                         screen.labelWordTable.getHeight(), 0, 0);
-                screen.gameTimeManager = null;
                 // A fresh GameState for the new puzzle replaces the old timer, and the timer text
                 // is reset to match.
                 screen.gameTimeManager = new GameState(screen.currentGame, screen);

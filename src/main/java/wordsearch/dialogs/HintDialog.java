@@ -41,7 +41,7 @@ public final class HintDialog extends Dialog implements View.OnClickListener {
         switch (v.getId()) {
             case R.id.ok_hint_button: {
                 // A used item is recorded only when the player agrees; cancel records nothing.
-                Wordsearch.adManager.usedItems.add(1);
+                Wordsearch.hintQuota.usedItems.add(1);
                 // The dialog is dismissed before useHint runs, so it is gone before the screen
                 // acts. Both choices pass true as the second argument; only the first differs.
                 dismiss();

@@ -51,8 +51,8 @@ public final class PauseDialog extends Dialog implements View.OnClickListener {
         ImageButton closeDialog = findViewById(R.id.button_close_pause);
         closeDialog.setOnClickListener(this);
 
-        ImageButton contineueGame = findViewById(R.id.button_resume_pause);
-        contineueGame.setOnClickListener(this);
+        ImageButton resumeGame = findViewById(R.id.button_resume_pause);
+        resumeGame.setOnClickListener(this);
 
         ImageButton restart = findViewById(R.id.button_restart_pause);
         restart.setOnClickListener(this);
@@ -88,7 +88,7 @@ public final class PauseDialog extends Dialog implements View.OnClickListener {
                 break;
             }
 
-            // Restart dismisses without calling gameTimeManager.start here; restarting is left to
+            // Restart dismisses without calling gameTimeManager.startTimer here; restarting is left to
             // restartGame.
             case R.id.button_restart_pause:
             case R.id.ll_restart_pause: {

@@ -41,7 +41,7 @@ public final class RemoveCharsDialog extends Dialog implements View.OnClickListe
         switch (v.getId()) {
             case R.id.ok_remove_chars_button: {
                 // A used item is recorded only when the player agrees; cancel records nothing.
-                Wordsearch.adManager.usedItems.add(2);
+                Wordsearch.hintQuota.usedItems.add(2);
                 // The dialog is dismissed before removeRandomChars runs, so it is gone before the
                 // table changes. Both choices pass true as the second argument; only the first
                 // differs.

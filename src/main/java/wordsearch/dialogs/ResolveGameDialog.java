@@ -41,7 +41,7 @@ public final class ResolveGameDialog extends Dialog implements View.OnClickListe
         switch (v.getId()) {
             case R.id.ok_resolve_game_button: {
                 // A used item is recorded only when the player agrees; cancel records nothing.
-                Wordsearch.adManager.usedItems.add(3);
+                Wordsearch.hintQuota.usedItems.add(3);
                 dismiss();
                 screen.resolveGame(true, true);
                 break;

@@ -14,7 +14,7 @@ import views.WordLineView;
 
 public final class WordSelection {
     public WordLineView view;
-    public ArrayList<WordSlot> words;
+    public ArrayList<WordSlot> slots;
     public int direction;
 
     public boolean selected;
@@ -25,27 +25,27 @@ public final class WordSelection {
      * ignored, and a null list on either side never matches.
      */
     public final boolean sameAs(WordSelection selection) {
-        if(selection == null || words == null || selection.words == null) return false;
-        if(words.size() != selection.words.size()) return false;
+        if(selection == null || slots == null || selection.slots == null) return false;
+        if(slots.size() != selection.slots.size()) return false;
 
-        for(int i=0;i<words.size();i++) {
-            WordSlot word1 = words.get(i);
-            WordSlot word2 = selection.words.get(i);
-            if(!(word1.cell.row == word2.cell.row && word1.cell.col == word2.cell.col)) return false;
+        for(int i=0;i<slots.size();i++) {
+            WordSlot slot1 = slots.get(i);
+            WordSlot slot2 = selection.slots.get(i);
+            if(!(slot1.cell.row == slot2.cell.row && slot1.cell.col == slot2.cell.col)) return false;
         }
         return true;
     }
 
     public WordSelection(Context context, ArrayList<WordSlot> wordSlots) {
-        words = wordSlots;
+        slots = wordSlots;
         selected = false;
         this.context = context;
     }
 
     public final String getText() {
         String fullWord = "";
-        if (words != null) {
-            for (WordSlot wordSlot : words) {
+        if (slots != null) {
+            for (WordSlot wordSlot : slots) {
                 // One empty slot makes the whole word empty rather than partial.
                 if(wordSlot.text.equalsIgnoreCase("")) return "";
                 fullWord = String.format("%s%s", fullWord, wordSlot.text);
@@ -55,7 +55,7 @@ public final class WordSelection {
     }
 
     public final void reset() {
-        words = null;
+        slots = null;
         direction = 9;
         if(view != null) {
             // The view must still be attached; the parent is needed to take the line out of the
@@ -68,17 +68,17 @@ public final class WordSelection {
 
     public final void drawOverlay(int type) {
 
-        WordSlot wordSlot = words.get(0);
+        WordSlot wordSlot = slots.get(0);
         float letterSize = wordSlot.view.getWidth();
         double offsetY = letterSize * 0.1;
         double height = letterSize * 0.8;
-        float width = (letterSize * words.size());
+        float width = (letterSize * slots.size());
 
         // Diagonal directions need a longer line.
         if(direction == 2 || direction == 4 || direction == 8 || direction == 6) {
             // 1.41 approximates the square root of 2 for diagonal spacing, minus half a letter: 5
             // letters of 100 give 705 - 50 = 655.
-            width = (float) (((letterSize * words.size()) * 1.41) - (letterSize / 2f));
+            width = (float) (((letterSize * slots.size()) * 1.41) - (letterSize / 2f));
         }
         view = new WordLineView(
                 context,

@@ -57,13 +57,13 @@ public class Wordsearch extends Activity implements View.OnClickListener {
 
     public static SharedPreferences preferences;
 
-    public static ArrayList<PuzzleCategory> words;
+    public static ArrayList<PuzzleCategory> categories;
 
-    public static common.GameSettings gameStats;
+    public static common.GameSettings gameSettings;
 
-    public static CoinWallet soundPlayer;
+    public static CoinWallet coinWallet;
 
-    public static HintQuota adManager;
+    public static HintQuota hintQuota;
 
     public static SoundManager soundUtils;
 
@@ -71,7 +71,7 @@ public class Wordsearch extends Activity implements View.OnClickListener {
 
     public static boolean fullVersion;
 
-    public RecyclerView wordList;
+    public RecyclerView categoryList;
 
     public PackagesAdapter adapter;
 
@@ -136,11 +136,11 @@ public class Wordsearch extends Activity implements View.OnClickListener {
             importEdit.putString("words1.json", "imported");
             importEdit.apply();
         }
-        // words is a plain list of the categories present at this point.
+        // categories is a plain list of the categories present at this point.
         ArrayList<PuzzleCategory> allWords = new ArrayList<>();
         allWords.addAll(realm.where(PuzzleCategory.class).findAll());
-        words = allWords;
-        gameStats = new common.GameSettings();
+        categories = allWords;
+        gameSettings = new common.GameSettings();
 
         SharedPreferences.Editor edit = preferences.edit();
         // -1 means the key was never written. The first launch seeds 1500 coins and 3 videos, and
@@ -155,7 +155,7 @@ public class Wordsearch extends Activity implements View.OnClickListener {
         }
         edit.apply();
 
-        soundPlayer = new CoinWallet();
+        coinWallet = new CoinWallet();
         // With a maximum of one stream, only one of these sounds plays at a time.
         SoundPool soundPool = new SoundPool(1, AudioManager.STREAM_NOTIFICATION, 0);
         soundPool.load(this, R.raw.sound_type_back, 1);
@@ -174,15 +174,15 @@ public class Wordsearch extends Activity implements View.OnClickListener {
         soundUtils = soundHelper;
 
         final List<String> bundleIds = new ArrayList<String>();
-        adManager = new HintQuota();
+        hintQuota = new HintQuota();
         adHelper =  new BillingHolder();
         new BillingManager(this);
-        wordList = (RecyclerView) findViewById(R.id.rv_packages);
+        categoryList = (RecyclerView) findViewById(R.id.rv_packages);
         final LinearLayoutManager layoutManager = new LinearLayoutManager();
-        wordList.setLayoutManager(layoutManager);
-        wordList.setHasFixedSize(true);
-        adapter = new PackagesAdapter(this, words);
-        wordList.setAdapter(adapter);
+        categoryList.setLayoutManager(layoutManager);
+        categoryList.setHasFixedSize(true);
+        adapter = new PackagesAdapter(this, categories);
+        categoryList.setAdapter(adapter);
 
         // The banner is shown and loaded only in the free version. The full version hides its
         // container.
@@ -193,8 +193,7 @@ public class Wordsearch extends Activity implements View.OnClickListener {
             adContainer.setVisibility(View.GONE);
         }
         if (!fullVersion) {
-            RequestSettings configuration;
-            configuration = new RequestSettings(bundleIds);
+            RequestSettings configuration = new RequestSettings(bundleIds);
             // Settings are stored under the runtime's lock before MobileAds initialization starts.
             AdsRuntime ads = AdsRuntime.getInstance();
             synchronized (ads.lock) {
@@ -208,9 +207,7 @@ public class Wordsearch extends Activity implements View.OnClickListener {
     @Override
     public final void onResume() {
         super.onResume();
-        PackagesAdapter adapterWords = adapter;
-        RecyclerView.f_2 adapter = adapterWords.a;
-        adapter.a();
+        adapter.a.a();
     }
 
     @Override
@@ -220,8 +217,8 @@ public class Wordsearch extends Activity implements View.OnClickListener {
                 SettingsLauncher.open(this);
                 break;
             case R.id.store_main:
-                Intent sharedStore = new Intent(this, StoreScreen.class);
-                startActivity(sharedStore);
+                Intent storeIntent = new Intent(this, StoreScreen.class);
+                startActivity(storeIntent);
                 break;
         }
 

@@ -42,7 +42,7 @@ public class AdsTest {
         assertSame(AdsRuntime.getInstance().settings, MobileAds.settings);
         assertNotNull(MobileAds.settings);
 
-        launcher.wordList.getChildAt(0).performClick();
+        launcher.categoryList.getChildAt(0).performClick();
         PackageScreen pack = Robolectric.buildActivity(PackageScreen.class,
                 shadowOf(launcher).getNextStartedActivity()).setup().get();
         GameplayTest.idle();

@@ -53,7 +53,7 @@ public class GameplayTest {
     /** Opens puzzle 0 of category 0 as the player does: launcher row, then puzzle row. */
     static ActivityController<GameScreen> startGame() {
         Wordsearch launcher = LaunchTest.launch();
-        launcher.wordList.getChildAt(0).performClick();
+        launcher.categoryList.getChildAt(0).performClick();
         PackageScreen pack = Robolectric.buildActivity(PackageScreen.class,
                 shadowOf(launcher).getNextStartedActivity()).setup().get();
         pack.gamesList.getChildAt(0).performClick();
@@ -102,7 +102,7 @@ public class GameplayTest {
 
     static void findAll(GameScreen screen) {
         for (WordSelection word : screen.wordTable.placements) {
-            drag(screen, word.words);
+            drag(screen, word.slots);
         }
     }
 
@@ -123,7 +123,7 @@ public class GameplayTest {
             for (WordSlot slot : column) {
                 boolean inWord = false;
                 for (WordSelection word : screen.wordTable.placements) {
-                    inWord |= word.words.contains(slot);
+                    inWord |= word.slots.contains(slot);
                 }
                 spare += !inWord && !slot.text.isEmpty() ? 1 : 0;
             }
@@ -141,19 +141,19 @@ public class GameplayTest {
         // A release whose snapped end lies off the grid leaves the next drag highlighting.
         drag(screen, List.of(screen.wordTable.grid.get(7).get(6), screen.wordTable.grid.get(10).get(10)));
 
-        touch(screen, MotionEvent.ACTION_DOWN, word.words.get(0));
-        for (WordSlot slot : word.words) {
+        touch(screen, MotionEvent.ACTION_DOWN, word.slots.get(0));
+        for (WordSlot slot : word.slots) {
             touch(screen, MotionEvent.ACTION_MOVE, slot);
         }
         assertEquals(word.getText().toUpperCase(Locale.ROOT), screen.tmpWordText.getText().toString());
-        touch(screen, MotionEvent.ACTION_UP, word.words.get(word.words.size() - 1));
+        touch(screen, MotionEvent.ACTION_UP, word.slots.get(word.slots.size() - 1));
         assertTrue(word.selected);
         assertTrue(struck(screen, word.getText()));
         assertTrue(played(R.raw.soundtype_foundword2));
 
         // Two cells are no word of this puzzle (all have four letters or more).
         WordSelection other = screen.wordTable.placements.get(1);
-        drag(screen, other.words.subList(0, 2));
+        drag(screen, other.slots.subList(0, 2));
         assertFalse(other.selected);
         assertFalse(struck(screen, other.getText()));
     }
@@ -191,17 +191,17 @@ public class GameplayTest {
                 first = first == null && word.getText().equals(text) ? word : first;
             }
         }
-        assertTrue(first.words.get(0).view.getAnimation() instanceof TranslateAnimation);
+        assertTrue(first.slots.get(0).view.getAnimation() instanceof TranslateAnimation);
 
         assertEquals(ask, clickForDialog(screen, R.id.button_hint));
         assertEquals(afterHint, CoinWallet.currentCoins());
 
-        drag(screen, first.words);
+        drag(screen, first.slots);
         screen.findViewById(R.id.button_hint).performClick();
         assertEquals(afterHint - GameSettings.HINT_WORD_COST, CoinWallet.currentCoins());
 
         Wordsearch.preferences.edit().putInt("KEY_COINS_DEFAULTS", GameSettings.HINT_WORD_COST - 1).commit();
-        drag(screen, screen.wordTable.placements.get(screen.wordTable.placements.indexOf(first) == 0 ? 1 : 0).words);
+        drag(screen, screen.wordTable.placements.get(screen.wordTable.placements.indexOf(first) == 0 ? 1 : 0).slots);
         screen.findViewById(R.id.button_hint).performClick();
         assertEquals(StoreScreen.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }

@@ -38,15 +38,15 @@ public class LaunchTest {
     public void firstLaunchImportsWordsOnceAndSeedsCoins() {
         Wordsearch first = launch();
         assertEquals(1500, CoinWallet.currentCoins());
-        assertEquals(3, first.wordList.getChildCount());
-        assertEquals("Животные", row(first.wordList, 0));
-        assertEquals("Город", row(first.wordList, 2));
+        assertEquals(3, first.categoryList.getChildCount());
+        assertEquals("Животные", row(first.categoryList, 0));
+        assertEquals("Город", row(first.categoryList, 2));
 
         Wordsearch.preferences.edit().putInt("KEY_COINS_DEFAULTS", 700).commit();
         Wordsearch second = launch();
         // Listed from the database: the import did not run again (it would double the list).
-        assertEquals(3, second.wordList.getChildCount());
-        assertEquals("Еда", row(second.wordList, 1));
+        assertEquals(3, second.categoryList.getChildCount());
+        assertEquals("Еда", row(second.categoryList, 1));
         assertEquals(700, CoinWallet.currentCoins());
     }
 
@@ -75,7 +75,7 @@ public class LaunchTest {
     @Test
     public void categoryOpensPackageScreenAndPuzzleStartsGame() {
         Wordsearch launcher = launch();
-        launcher.wordList.getChildAt(1).performClick();
+        launcher.categoryList.getChildAt(1).performClick();
         Intent opened = shadowOf(launcher).getNextStartedActivity();
         assertEquals(PackageScreen.class.getName(), opened.getComponent().getClassName());
 

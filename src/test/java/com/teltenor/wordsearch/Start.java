@@ -25,8 +25,8 @@ public class Start {
         Wordsearch launcher = Robolectric.buildActivity(Wordsearch.class).setup().get();
         PlayStore.settle();
         System.out.println("Категории:");
-        for (int i = 0; i < launcher.wordList.getChildCount(); i++) {
-            System.out.println("  " + ((TextView) launcher.wordList.getChildAt(i)).getText());
+        for (int i = 0; i < launcher.categoryList.getChildCount(); i++) {
+            System.out.println("  " + ((TextView) launcher.categoryList.getChildAt(i)).getText());
         }
         System.out.println("Монеты: " + CoinWallet.currentCoins());
         SkuDetails pack = (SkuDetails) BillingManager.skuCache.get("coins_pack_s");

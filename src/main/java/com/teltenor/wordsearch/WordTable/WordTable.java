@@ -224,7 +224,7 @@ public class WordTable extends FrameLayout {
                 removeView(wordSelection.view);
                 addView(wordSelection.view);
                 // И буквы
-                for(WordSlot slot : wordSelection.words) {
+                for(WordSlot slot : wordSelection.slots) {
                     slot.view.bringToFront();
                 }
             }
@@ -234,7 +234,7 @@ public class WordTable extends FrameLayout {
             if(selection.view != null) {
                 addView(selection.view);
                 // И буквы
-                for(WordSlot slot : selection.words) {
+                for(WordSlot slot : selection.slots) {
                     slot.view.bringToFront();
                 }
             }
@@ -269,7 +269,7 @@ public class WordTable extends FrameLayout {
 
             for(int p1Row=0; p1Row<11; p1Row++) {
                 for(int p1Col=0; p1Col<11; p1Col++) {
-                    for(int direction : Direction._values()) {
+                    for(int direction : Direction.values()) {
 
                         WordSelection possibleWord = null;
 
@@ -368,7 +368,7 @@ public class WordTable extends FrameLayout {
 
                         // Проверяем, помещается ли слово в эти слоты
                         for(int a=0; a<word.length(); a++) {
-                            String text = possibleWord.words.get(a).text;
+                            String text = possibleWord.slots.get(a).text;
                             // Takes the single character at index a.
                             String wordText = word.substring(a).substring(0, 1);
 
@@ -386,7 +386,7 @@ public class WordTable extends FrameLayout {
                             possibleWordsCross.add(possibleWord);
 
                             for(int a=0; a<word.length(); a++) {
-                                String text = possibleWord.words.get(a).text;
+                                String text = possibleWord.slots.get(a).text;
                                 String wordText = word.substring(a).substring(0, 1);
 
                                 if(!text.equalsIgnoreCase("")
@@ -418,8 +418,8 @@ public class WordTable extends FrameLayout {
 
                 // These slots are the grid's own objects, so setting text also updates any earlier
                 // placement sharing the cell; the set call writes back the same object.
-                for(int a=0; a<selection.words.size(); a++) {
-                    WordSlot slot = selection.words.get(a);
+                for(int a=0; a<selection.slots.size(); a++) {
+                    WordSlot slot = selection.slots.get(a);
                     // Keeps the word's own case; comparisons ignore case and the display
                     // uppercases.
                     slot.text = word.substring(a).substring(0, 1);
@@ -566,13 +566,12 @@ public class WordTable extends FrameLayout {
                         wordSelection.selected = true;
                         wordSelection.drawOverlay(2);
 
-                        GameScreen screen = gameScreen;
                         String foundWord = selection.getText();
-                        screen.startHintAnimation();
+                        gameScreen.startHintAnimation();
                         Wordsearch.soundUtils.playUiSound(3);
 
                         // Зачёркиваем найденное слово в списке
-                        for(WordLabel label : screen.labelWordTable.labels) {
+                        for(WordLabel label : gameScreen.labelWordTable.labels) {
                             // Labels match by text ignoring case, so every label with the found
                             // word is struck through.
                             if(label.getText().toString().equalsIgnoreCase(foundWord)) {
@@ -582,11 +581,11 @@ public class WordTable extends FrameLayout {
                         }
 
                         // Fewer than 12 filler cells disables the spare-letters button.
-                        if(!screen.wordTable.hasSpareLetters()) {
-                            screen.removeCharsButton.setEnabled(false);
+                        if(!gameScreen.wordTable.hasSpareLetters()) {
+                            gameScreen.removeCharsButton.setEnabled(false);
                         }
-                        screen.hintRevealed = false;
-                        screen.updateCoinsText();
+                        gameScreen.hintRevealed = false;
+                        gameScreen.updateCoinsText();
 
                         boolean allSolved = true;
                         // Only placed words count, so a word dropped by populateGrid does not
@@ -599,20 +598,19 @@ public class WordTable extends FrameLayout {
 
                         // Все слова найдены - начисляем монеты и показываем итог
                         if(allSolved) {
-                            GameScreen finishedScreen = gameScreen;
-                            int reward = finishedScreen.gameTimeManager.getEarnedCoins();
+                            int reward = gameScreen.gameTimeManager.getEarnedCoins();
                             int coins = CoinWallet.currentCoins() + reward;
                             // apply() updates the in-memory preferences at once and writes to disk
                             // in the background.
                             SharedPreferences.Editor editor = Wordsearch.preferences.edit();
                             editor.putInt("KEY_COINS_DEFAULTS", coins);
                             editor.apply();
-                            finishedScreen.gameTimeManager.endGame();
+                            gameScreen.gameTimeManager.endGame();
                             Wordsearch.soundUtils.playSound(6);
-                            new GameFinishDialog(finishedScreen, finishedScreen.gameTimeManager, finishedScreen).show();
-                            GameListener listener = finishedScreen.gameListener;
+                            new GameFinishDialog(gameScreen, gameScreen.gameTimeManager, gameScreen).show();
+                            GameListener listener = gameScreen.gameListener;
                             if(listener != null) {
-                                listener.onGameCompleted(finishedScreen);
+                                listener.onGameCompleted(gameScreen);
                             }
                         }
                     }
@@ -666,7 +664,7 @@ public class WordTable extends FrameLayout {
         // Placement slots are the grid's own objects, so only filler cells remain. If words cover
         // 110 distinct cells, 11 remain and the result is false.
         for(WordSelection wordSelection : placements) {
-            for(WordSlot slot : wordSelection.words) {
+            for(WordSlot slot : wordSelection.slots) {
                 spareLetters.remove(slot);
             }
         }
@@ -696,7 +694,7 @@ public class WordTable extends FrameLayout {
                 }
         }
 
-        WordSlot slot = exitSelection.words.get(0);
+        WordSlot slot = exitSelection.slots.get(0);
         View cellView = slot.view;
         // An 88 px cell shakes 17 px each way; 150 ms per leg over seven legs is about 1 s.
         float cellWidthSmaller = (cellView.getWidth() / 5);
@@ -711,18 +709,16 @@ public class WordTable extends FrameLayout {
     public final GridPosition cellAt(int x, int y) {
         int squareWidth = getWidth();
         // Width must be at least 11 px, or the cell size is 0 and the division throws.
-        int slotWitdh = squareWidth/11;
+        int slotWidth = squareWidth/11;
         // x becomes row, matching onSizeChanged. Results clamp to 0..10, so a drag past the edge
         // maps to the border cell: x = 980 with 88 px cells gives 11, clamped to 10.
-        int p1 = x/slotWitdh;
-        int p2 = y/slotWitdh;
-        p1 = p1 < 0 ? 0 : p1;
-        p1 = p1 >= 11 ? 10 : p1;
-        p2 = p2 < 0 ? 0 : p2;
-        p2 = p2 < 11 ? p2 : 10;
-        GridPosition position = new GridPosition(p1, p2);
-
-        return position;
+        int row = x/slotWidth;
+        int col = y/slotWidth;
+        row = row < 0 ? 0 : row;
+        row = row >= 11 ? 10 : row;
+        col = col < 0 ? 0 : col;
+        col = col < 11 ? col : 10;
+        return new GridPosition(row, col);
     }
 
     public final WordSelection placementBetween(GridPosition p1, GridPosition p2) {

@@ -84,7 +84,7 @@ public class GameScreen extends Activity implements View.OnClickListener {
 
         // Retries until MAX_WORDS distinct words are chosen, so the puzzle must hold at least
         // MAX_WORDS distinct words. An empty list makes nextInt(0) throw.
-        while (selectedWords.size() < Wordsearch.gameStats.MAX_WORDS) {
+        while (selectedWords.size() < Wordsearch.gameSettings.MAX_WORDS) {
             PuzzleWord word = possibilities.get(r.nextInt(possibilities.size()));
             // Duplicates are skipped with contains, so a word drawn twice is only added once.
             if (!selectedWords.contains(word))
@@ -136,7 +136,7 @@ public class GameScreen extends Activity implements View.OnClickListener {
         int selectedCategory = intent.getIntExtra("EXTRA_CATEGORY_ID", -1);
         int selectedGame = intent.getIntExtra("EXTRA_GAME_ID", -1);
 
-        currentGame = (Puzzle) Wordsearch.words.get(selectedCategory).getPuzzles().get(selectedGame);
+        currentGame = Wordsearch.categories.get(selectedCategory).getPuzzles().get(selectedGame);
 
         wordList = pickRandomWords(currentGame.getWords());
         wordTable.startGame(wordList, this);
@@ -152,7 +152,7 @@ public class GameScreen extends Activity implements View.OnClickListener {
 
         // Best score parsing
         int best = Integer.MAX_VALUE;
-        for (GameResult result : (b0_2<GameResult>) gameTimeManager.puzzle.getResults()) {
+        for (GameResult result : gameTimeManager.puzzle.getResults()) {
             if (result.getTime() < best) {
                 best = result.getTime();
             }
@@ -229,7 +229,7 @@ public class GameScreen extends Activity implements View.OnClickListener {
     }
 
     public final void updateCoinsText() {
-        coinsText.setText(String.format("%d", Wordsearch.soundPlayer.getCoins()));
+        coinsText.setText(String.format("%d", Wordsearch.coinWallet.getCoins()));
     }
 
 
@@ -272,16 +272,16 @@ public class GameScreen extends Activity implements View.OnClickListener {
 
                                            // Follow-up tasks fire 300 ms and 600 ms after the
                                            // shake starts.
-                                           Timer t2 = new Timer();
-                                           t2.schedule(new RemoveCharsSpinTask(GameScreen.this, shakeQ), 300);
+                                           Timer removeCharsSpinTimer = new Timer();
+                                           removeCharsSpinTimer.schedule(new RemoveCharsSpinTask(GameScreen.this, shakeQ), 300);
 
-                                           Timer t3 = new Timer();
-                                           t3.schedule(new ResolveSpinTask(GameScreen.this, shakeQ), 600);
+                                           Timer resolveSpinTimer = new Timer();
+                                           resolveSpinTimer.schedule(new ResolveSpinTask(GameScreen.this, shakeQ), 600);
                                        }
                                    });
                                }
-                           }, Wordsearch.gameStats.HINT_ANIMATION_INTERVAL,
-                Wordsearch.gameStats.HINT_ANIMATION_INTERVAL);
+                           }, Wordsearch.gameSettings.HINT_ANIMATION_INTERVAL,
+                Wordsearch.gameSettings.HINT_ANIMATION_INTERVAL);
     }
 
 
@@ -289,14 +289,14 @@ public class GameScreen extends Activity implements View.OnClickListener {
         if (useCoins) {
             // With too few coins the store opens and the method returns before the timer step, so
             // the timer stays stopped.
-            if (Wordsearch.soundPlayer.getCoins() < Wordsearch.gameStats.HINT_WORD_COST) {
+            if (Wordsearch.coinWallet.getCoins() < Wordsearch.gameSettings.HINT_WORD_COST) {
                 startActivity(new Intent(this, StoreScreen.class));
                 return;
             }
 
             wordTable.hintWord();
 
-            Wordsearch.soundPlayer.spendCoins(Wordsearch.gameStats.HINT_WORD_COST);
+            Wordsearch.coinWallet.spendCoins(Wordsearch.gameSettings.HINT_WORD_COST);
             Wordsearch.soundUtils.playSound(7);
 
             updateCoinsText();
@@ -313,7 +313,7 @@ public class GameScreen extends Activity implements View.OnClickListener {
 
     public final void removeRandomChars(boolean useCoins, boolean startTimer) {
         if (useCoins) {
-            if (Wordsearch.soundPlayer.getCoins() < Wordsearch.gameStats.CLEAR_5_CHARS_COST) {
+            if (Wordsearch.coinWallet.getCoins() < Wordsearch.gameSettings.CLEAR_5_CHARS_COST) {
                 startActivity(new Intent(this, StoreScreen.class));
                 return;
             }
@@ -333,7 +333,7 @@ public class GameScreen extends Activity implements View.OnClickListener {
             // Any cell used by a placed word is removed, leaving only filler letters.
             Iterator<WordSelection> iterator = wordTable.placements.iterator();
             while (iterator.hasNext()) {
-                for (WordSlot cell : iterator.next().words) {
+                for (WordSlot cell : iterator.next().slots) {
                     spareCells.remove(cell);
                 }
             }
@@ -355,7 +355,7 @@ public class GameScreen extends Activity implements View.OnClickListener {
                 cell.view.setText("");
             }
 
-            Wordsearch.soundPlayer.spendCoins(Wordsearch.gameStats.CLEAR_5_CHARS_COST);
+            Wordsearch.coinWallet.spendCoins(Wordsearch.gameSettings.CLEAR_5_CHARS_COST);
 
             Wordsearch.soundUtils.playSound(8);
 
@@ -375,7 +375,7 @@ public class GameScreen extends Activity implements View.OnClickListener {
     public final void resolveGame(boolean useCoins, boolean startTimer) {
         if (useCoins) {
             // With too few coins this returns before the timer step, so the timer stays stopped.
-            if (Wordsearch.soundPlayer.getCoins() < Wordsearch.gameStats.SOLVE_GAME_COST) {
+            if (Wordsearch.coinWallet.getCoins() < Wordsearch.gameSettings.SOLVE_GAME_COST) {
                 startActivity(new Intent(this, StoreScreen.class));
                 return;
             }
@@ -391,7 +391,7 @@ public class GameScreen extends Activity implements View.OnClickListener {
             }
             wordTable.bringWordViewsToFront();
 
-            Wordsearch.soundPlayer.spendCoins(Wordsearch.gameStats.SOLVE_GAME_COST);
+            Wordsearch.coinWallet.spendCoins(Wordsearch.gameSettings.SOLVE_GAME_COST);
 
             Wordsearch.soundUtils.playSound(6);
 
@@ -402,7 +402,7 @@ public class GameScreen extends Activity implements View.OnClickListener {
             int coinsAwarded = gameTimeManager.getEarnedCoins();
             // The cost is spent before reading the balance. For example, 50 left after paying plus
             // 20 earned writes 70.
-            int totalCoins = Wordsearch.soundPlayer.getCoins() + coinsAwarded;
+            int totalCoins = Wordsearch.coinWallet.getCoins() + coinsAwarded;
 
             SharedPreferences.Editor editor = Wordsearch.preferences.edit();
             editor.putInt("KEY_COINS_DEFAULTS", totalCoins);
@@ -459,7 +459,6 @@ public class GameScreen extends Activity implements View.OnClickListener {
         removeCharsButton.setEnabled(true);
 
         // Choose new words
-        wordList = null;
         wordList = pickRandomWords(currentGame.getWords());
 
         // Remove old word placements
@@ -476,7 +475,6 @@ public class GameScreen extends Activity implements View.OnClickListener {
         labelWordTable.onSizeChanged(labelWordTable.getWidth(), labelWordTable.getHeight(), 0, 0);
 
         // Reload the timer
-        gameTimeManager = null;
         // A fresh GameState gives the new round its own timer and state.
         gameTimeManager = new GameState(currentGame, this);
         timeText.setText("00:00");
@@ -507,14 +505,14 @@ public class GameScreen extends Activity implements View.OnClickListener {
 
                     Wordsearch.soundUtils.playSound(7);
                 } else {
-                    if (Wordsearch.adManager.shouldShowDialog(1)) {
+                    if (Wordsearch.hintQuota.shouldShowDialog(1)) {
                         // The timer is stopped while the dialog is open.
                         Timer runningTimer = gameTimeManager.timer;
                         if (runningTimer != null) {
                             runningTimer.cancel();
                             gameTimeManager.timer = null;
                         }
-                        if (Wordsearch.adManager.shouldShowDialog(1)) {
+                        if (Wordsearch.hintQuota.shouldShowDialog(1)) {
                             HintDialog hd = new HintDialog(this, this);
                             hd.show();
                         }
@@ -534,13 +532,13 @@ public class GameScreen extends Activity implements View.OnClickListener {
                     break;
                 }
 
-                if (Wordsearch.adManager.shouldShowDialog(2)) {
+                if (Wordsearch.hintQuota.shouldShowDialog(2)) {
                     Timer runningTimer = gameTimeManager.timer;
                     if (runningTimer != null) {
                         runningTimer.cancel();
                         gameTimeManager.timer = null;
                     }
-                    if (Wordsearch.adManager.shouldShowDialog(2)) {
+                    if (Wordsearch.hintQuota.shouldShowDialog(2)) {
                         RemoveCharsDialog rcd = new RemoveCharsDialog(this, this);
                         rcd.show();
                     }
@@ -552,13 +550,13 @@ public class GameScreen extends Activity implements View.OnClickListener {
 
                 startHintAnimation();
 
-                if (Wordsearch.adManager.shouldShowDialog(3)) {
+                if (Wordsearch.hintQuota.shouldShowDialog(3)) {
                     Timer runningTimer = gameTimeManager.timer;
                     if (runningTimer != null) {
                         runningTimer.cancel();
                         gameTimeManager.timer = null;
                     }
-                    if (Wordsearch.adManager.shouldShowDialog(3)) {
+                    if (Wordsearch.hintQuota.shouldShowDialog(3)) {
                         ResolveGameDialog rsd = new ResolveGameDialog(this, this);
                         rsd.show();
                     }

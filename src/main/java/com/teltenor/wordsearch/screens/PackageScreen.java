@@ -45,7 +45,7 @@ public class PackageScreen extends Activity implements View.OnClickListener {
         // Defaults to -1, so the caller must pass the category extra before the lookup below.
         int selectedCategory = intent.getIntExtra("EXTRA_CATEGORY_ID", -1);
 
-        category = Wordsearch.words.get(selectedCategory);
+        category = Wordsearch.categories.get(selectedCategory);
 
         TextView header = (TextView) findViewById(R.id.name_category_tv);
         header.setText(category.getName());

@@ -560,7 +560,7 @@ public class StoreScreen extends Activity implements View.OnClickListener {
                             // under "KEY_COINS_DEFAULTS". apply() updates the in-memory
                             // preferences at once and writes to disk in the background.
                             Toast.makeText(StoreScreen.this, " + 500 ", Toast.LENGTH_SHORT).show();
-                            int coins = Wordsearch.soundPlayer.getCoins() + 500;
+                            int coins = Wordsearch.coinWallet.getCoins() + 500;
                             SharedPreferences.Editor editor = Wordsearch.preferences.edit();
                             editor.putInt("KEY_COINS_DEFAULTS", coins);
                             editor.apply();
@@ -635,7 +635,7 @@ public class StoreScreen extends Activity implements View.OnClickListener {
 
     public final void updateCoinsLabel(){
         // %d formats with the default locale, so the digits follow the device language.
-        coinsLabel.setText(String.format("%d", Wordsearch.soundPlayer.getCoins()));
+        coinsLabel.setText(String.format("%d", Wordsearch.coinWallet.getCoins()));
     }
 
     @Override
