@@ -8,12 +8,12 @@ import sync.SynchronizedRunner;
 public final class EventCallback implements SynchronizedRunner.Section {
 
   public final EventTransport transport;
-  public final EventRoute request;
+  public final EventRoute route;
   public final Event event;
 
-  public EventCallback(EventTransport transport, EventRoute request, Event event) {
+  public EventCallback(EventTransport transport, EventRoute route, Event event) {
     this.transport = transport;
-    this.request = request;
+    this.route = route;
     this.event = event;
   }
 
@@ -23,8 +23,8 @@ public final class EventCallback implements SynchronizedRunner.Section {
    */
   @Override
   public final Object call() {
-    transport.scheduler.persist(request, event);
-    transport.eventStore.schedule(request, 1);
+    transport.eventStore.persist(route, event);
+    transport.workScheduler.schedule(route, 1);
     return null;
   }
 }

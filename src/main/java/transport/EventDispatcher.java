@@ -9,5 +9,5 @@ import events.SimpleEventRoute;
  * Single entry point for handing an event and its route to a transport.
  */
 public interface EventDispatcher {
-  void send(SimpleEvent event, SimpleEventRoute request, ScheduleCallback callback);
+  void send(SimpleEvent event, SimpleEventRoute route, ScheduleCallback callback);
 }

@@ -28,29 +28,26 @@ public final class EventTransport implements EventDispatcher {
   public final BackendRegistry backendRegistry;
   public final SynchronizedRunner writer;
   public final Executor executor;
-  /**
-   * Go by the types: eventStore holds the WorkScheduler and scheduler holds the EventStore.
-   */
-  public final WorkScheduler eventStore;
-  public final EventStore scheduler;
+  public final WorkScheduler workScheduler;
+  public final EventStore eventStore;
 
   public EventTransport(
       Executor executor,
       BackendRegistry backendRegistry,
-      WorkScheduler eventStore,
-      EventStore scheduler,
+      WorkScheduler workScheduler,
+      EventStore eventStore,
       SynchronizedRunner writer) {
     this.executor = executor;
     this.backendRegistry = backendRegistry;
+    this.workScheduler = workScheduler;
     this.eventStore = eventStore;
-    this.scheduler = scheduler;
     this.writer = writer;
   }
 
   @Override
-  public final void send(SimpleEvent event, SimpleEventRoute request, ScheduleCallback callback) {
+  public final void send(SimpleEvent event, SimpleEventRoute route, ScheduleCallback callback) {
     executor.execute(new ScheduleEventTask(this,
-        request, callback, event));
+        route, callback, event));
   }
 
 }

@@ -40,13 +40,13 @@ public final class EventTransportFactory implements factories.Factory, AdCompone
 
   public EventTransportFactory(inject.Provider executorProvider,
       inject.Provider backendProvider,
-      ServiceFactory storageProvider,
-      inject.Provider schedulerProvider,
+      ServiceFactory workSchedulerProvider,
+      inject.Provider eventStoreProvider,
       inject.Provider writerProvider) {
     this.executorProvider = executorProvider;
     this.backendProvider = backendProvider;
-    this.storageProvider = storageProvider;
-    this.schedulerProvider = schedulerProvider;
+    this.storageProvider = workSchedulerProvider;
+    this.schedulerProvider = eventStoreProvider;
     this.writerProvider = writerProvider;
   }
 

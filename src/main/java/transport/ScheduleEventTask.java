@@ -17,13 +17,13 @@ public final class ScheduleEventTask implements Runnable {
 
   public final ScheduleCallback callback;
   public final EventTransport transport;
-  public final EventRoute request;
+  public final EventRoute route;
   public final Event event;
 
   public ScheduleEventTask(
-      EventTransport transport, SimpleEventRoute request, ScheduleCallback callback, SimpleEvent event) {
+      EventTransport transport, SimpleEventRoute route, ScheduleCallback callback, SimpleEvent event) {
     this.transport = transport;
-    this.request = request;
+    this.route = route;
     this.callback = callback;
     this.event = event;
   }
@@ -31,15 +31,15 @@ public final class ScheduleEventTask implements Runnable {
   @Override
   public final void run() {
     try {
-      Backend backend = transport.backendRegistry.get(request.getBackendName());
+      Backend backend = transport.backendRegistry.get(route.getBackendName());
       // An unregistered backend name ends the task with a warning, and nothing is persisted.
       if (backend == null) {
-        String message = String.format("Transport backend '%s' is not registered", request.getBackendName());
+        String message = String.format("Transport backend '%s' is not registered", route.getBackendName());
         EventTransport.logger.warning(message);
         callback.onSchedule(new IllegalArgumentException(message));
       } else {
         SimpleEvent decoratedEvent = backend.decorate(event);
-        transport.writer.runSection(new EventCallback(transport, request, decoratedEvent));
+        transport.writer.runSection(new EventCallback(transport, route, decoratedEvent));
         callback.onSchedule(null);
       }
     } catch (Exception e) {

@@ -5,7 +5,6 @@ import android.os.Build;
 
 import java.util.UUID;
 
-import services.AdServices;
 
 import org.json.JSONObject;
 
@@ -13,7 +12,6 @@ import ads.AdLog;
 import ads.AppData;
 import ads.AppInfo;
 import ads.AppInfoBuilder;
-import ads.ArgsConverter;
 import ads.BackendData;
 import ads.BackendDataBuilder;
 import ads.CallbackRegistry;
@@ -23,7 +21,6 @@ import ads.JsFunctionCall;
 import ads.JsInvoker;
 import ads.JsTarget;
 import ads.JsWebView;
-import ads.MessageBuilder;
 import ads.PendingResult;
 import ads.RequestBuilder;
 import ads.RequestFiller;
@@ -31,7 +28,6 @@ import ads.RequestMessage;
 import ads.ResultCallback;
 import ads.RuntimeVersion;
 
-import platform.PlatformUtils;
 
 /**
  * Three jobs share four untyped fields. The constructor that ran decides what each field holds,
@@ -40,14 +36,13 @@ import platform.PlatformUtils;
 public final class ServiceFactory implements factories.Factory, JsInvoker, RequestFiller {
 
   /**
-   * For get(), each argument must be an inject.Provider; the parameter names do not describe the
-   * values.
+   * For get(), each argument must be an inject.Provider.
    */
-  public ServiceFactory(Object tokenKey, Object app, Object iidToken, Object sdkVersion) {
-    this.contextProvider = tokenKey;
-    this.recorderProvider = app;
-    this.configProvider = iidToken;
-    this.logProvider = sdkVersion;
+  public ServiceFactory(Object contextProvider, Object recorderProvider, Object configProvider, Object logProvider) {
+    this.contextProvider = contextProvider;
+    this.recorderProvider = recorderProvider;
+    this.configProvider = configProvider;
+    this.logProvider = logProvider;
   }
 
   @Override
@@ -55,47 +50,46 @@ public final class ServiceFactory implements factories.Factory, JsInvoker, Reque
 
     final Context context = (Context) ((inject.Provider) this.contextProvider).get();
 
-    final persistence.EventStore recorder = (persistence.EventStore) ((inject.Provider) this.recorderProvider).get();
+    final persistence.EventStore eventStore = (persistence.EventStore) ((inject.Provider) this.recorderProvider).get();
 
     final scheduling.SchedulerConfig config = (scheduling.SchedulerConfig) ((inject.Provider) this.configProvider).get();
 
-    final time.Clock log = (time.Clock) ((inject.Provider) this.logProvider).get();
+    final time.Clock clock = (time.Clock) ((inject.Provider) this.logProvider).get();
     // API 21 and above uses JobWorkScheduler. Older devices use AlarmWorkScheduler, which also
     // takes the clock and orders its arguments differently.
     if (Build.VERSION.SDK_INT >= 21) {
-      return new scheduling.JobWorkScheduler(context, recorder, config);
+      return new scheduling.JobWorkScheduler(context, eventStore, config);
     } else {
       return
-          new scheduling.AlarmWorkScheduler(context, config, recorder, log);
+          new scheduling.AlarmWorkScheduler(context, config, eventStore, clock);
     }
 
   }
 
   @Override
-  public final void invokeJavascript(Object webview) {
-    final JsTarget webView = (JsWebView) webview;
-    JsFunctionCall instrumentation = (JsFunctionCall) this.logProvider;
+  public final void invokeJavascript(Object view) {
+    final JsTarget webView = (JsWebView) view;
+    JsFunctionCall functionCall = (JsFunctionCall) this.logProvider;
     ResultCallback callback = (ResultCallback) this.contextProvider;
-    Object param = this.recorderProvider;
-    PendingResult ws = (PendingResult) this.configProvider;
+    Object argument = this.recorderProvider;
+    PendingResult pendingResult = (PendingResult) this.configProvider;
     try {
-      final PlatformUtils platformInfo = AdServices.instance.platform;
       // A random id links the page's reply to this pending callback.
       String callbackId = UUID.randomUUID().toString();
-      CallbackRegistry callbackManager = JsBridge.registry;
-      JsCallback pendingCallback = new JsCallback(callback, instrumentation, ws);
+      CallbackRegistry registry = JsBridge.registry;
+      JsCallback pendingCallback = new JsCallback(callback, functionCall, pendingResult);
       // The callback is registered under the registry lock before the message is sent, so the
       // entry exists before the page can answer.
-      synchronized (callbackManager.lock) {
-        callbackManager.callbacks.put(callbackId, pendingCallback);
+      synchronized (registry.lock) {
+        registry.callbacks.put(callbackId, pendingCallback);
       }
       JSONObject message = new JSONObject();
       message.put("id", callbackId);
-      message.put("args", ((ArgsConverter) instrumentation.argsConverter).convert(param));
-      webView.sendMessage((String) instrumentation.functionName, message);
+      message.put("args", functionCall.argsConverter.convert(argument));
+      webView.sendMessage(functionCall.functionName, message);
     } catch (Exception e) {
       try {
-        ws.fail(e);
+        pendingResult.fail(e);
         AdLog.error("Unable to invokeJavascript", e);
       } finally {
         callback.finish();
@@ -116,23 +110,23 @@ public final class ServiceFactory implements factories.Factory, JsInvoker, Reque
    */
   @Override
   public final void fillRequest(RequestBuilder builder) {
-    AppData value = (AppData) this.contextProvider;
-    String value2 = (String) this.recorderProvider;
+    AppData appData = (AppData) this.contextProvider;
+    String backendName = (String) this.recorderProvider;
     RuntimeVersion runtimeVersion = (RuntimeVersion) this.configProvider;
     String analyticsEventsJson = (String) this.logProvider;
-    MessageBuilder appInfoBuilder = (AppInfoBuilder) ((RequestMessage) builder.instance).getAppInfo().toBuilder();
+    AppInfoBuilder appInfoBuilder = ((RequestMessage) builder.instance).getAppInfo().toBuilder();
     appInfoBuilder.copyOnWrite();
-    AppInfo.setData((AppInfo) appInfoBuilder.instance, value);
+    AppInfo.setData((AppInfo) appInfoBuilder.instance, appData);
     builder.copyOnWrite();
     RequestMessage.setAppInfo((RequestMessage) builder.instance, (AppInfo) appInfoBuilder.build());
 
     // copyOnWrite() is repeated before each setter, matching the rule above.
-    BackendDataBuilder dataForBackendBuilder = (BackendDataBuilder) ((RequestMessage) builder.instance).getBackendData().toBuilder();
-    dataForBackendBuilder.copyOnWrite();
-    BackendData.setName((BackendData) dataForBackendBuilder.instance, value2);
-    dataForBackendBuilder.copyOnWrite();
-    BackendData.setRuntimeVersion((BackendData) dataForBackendBuilder.instance, runtimeVersion);
-    builder.setBackendData(dataForBackendBuilder);
+    BackendDataBuilder backendDataBuilder = ((RequestMessage) builder.instance).getBackendData().toBuilder();
+    backendDataBuilder.copyOnWrite();
+    BackendData.setName((BackendData) backendDataBuilder.instance, backendName);
+    backendDataBuilder.copyOnWrite();
+    BackendData.setRuntimeVersion((BackendData) backendDataBuilder.instance, runtimeVersion);
+    builder.setBackendData(backendDataBuilder);
     builder.copyOnWrite();
     RequestMessage.setEventsJson((RequestMessage) builder.instance, analyticsEventsJson);
   }

@@ -66,7 +66,7 @@ public class EventTransportTest {
 
     assertEquals(List.of(decorated), store.events.get(route));
     assertEquals(1, store.events.size());
-    assertEquals(Map.of(route, 1), ((JobWorkScheduler) transport.eventStore).attempts);
+    assertEquals(Map.of(route, 1), ((JobWorkScheduler) transport.workScheduler).attempts);
     assertEquals(1, sections[0]);
     assertNull(outcomes.get(0));
     assertTrue(outcomes.get(1) instanceof IllegalArgumentException);
