@@ -2,5 +2,5 @@ package app.ads;
 
 /** Stand-in for an ads SDK callback that is handed a listener to notify. */
 public interface ag {
-    void f_5(Object obj);
+    void notifyListener(Object obj);
 }

@@ -5,5 +5,5 @@ import org.json.JSONObject;
 
 /** Stand-in for the ads SDK's converter of a request/response record to JSON. */
 public interface i22 {
-    JSONObject e_4(Object obj) throws JSONException;
+    JSONObject toJson(Object obj) throws JSONException;
 }

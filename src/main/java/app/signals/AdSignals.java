@@ -21,7 +21,6 @@ import app.ads.f61;
 import app.ads.ge0;
 import app.ads.hn;
 import app.ads.i22;
-import app.ads.ic0;
 import app.ads.in;
 import app.ads.kg;
 import app.ads.ln;
@@ -36,7 +35,7 @@ import app.ads.sv0;
 import app.ads.zf;
 
 /**
- * Most callbacks here do nothing; only e and f_5 act on their argument.
+ * Most callbacks here do nothing; only e and notifyListener act on their argument.
  */
 public final class AdSignals implements r40, i22, b00, ag, mr0 {
     public static final AdSignals instance = new AdSignals();
@@ -99,7 +98,7 @@ public final class AdSignals implements r40, i22, b00, ag, mr0 {
     }
 
     @Override
-    public JSONObject e_4(Object obj) throws JSONException {
+    public JSONObject toJson(Object obj) throws JSONException {
         f61 data = (f61) obj;
         JSONObject json = new JSONObject();
         JSONObject requestJson = new JSONObject();
@@ -122,13 +121,12 @@ public final class AdSignals implements r40, i22, b00, ag, mr0 {
     }
 
     @Override
-    public void f_5(Object obj) {
+    public void notifyListener(Object obj) {
         ((q_2) obj).b2();
     }
 
     @Override
     public zf[] a() {
-        int i = ic0.D;
         zf[] extractors = new zf[2];
         extractors[0] = new ch();
         extractors[1] = new kg();
@@ -159,7 +157,7 @@ public final class AdSignals implements r40, i22, b00, ag, mr0 {
      * The answer is cached per application context; a different one forces a recheck. synchronized
      * guards both static fields.
      */
-    public static synchronized boolean isInstantApp2(Context context) {
+    public static synchronized boolean isInstantApp(Context context) {
         Context applicationContext = context.getApplicationContext();
         Context cached = cachedContext;
         if (cached != null) {

@@ -22,7 +22,7 @@ public final class PackageInspector {
         // Calls from this process use the cached own-app check; other callers are looked up by
         // their uid's package name.
         if (Binder.getCallingUid() == android.os.Process.myUid()) {
-            return AdSignals.isInstantApp2(this.context);
+            return AdSignals.isInstantApp(this.context);
         }
         // When f_2.a() is false or the uid has no name, the caller is reported as not instant.
         if (f_2.a() && (nameForUid = this.context.getPackageManager().getNameForUid(Binder.getCallingUid())) != null) {
@@ -32,12 +32,12 @@ public final class PackageInspector {
     }
 
     @ResultIgnorabilityUnspecified
-    public final PackageInfo getPackageInfo2(String str, int i) throws PackageManager.NameNotFoundException {
+    public final PackageInfo getPackageInfo(String str, int i) throws PackageManager.NameNotFoundException {
         return this.context.getPackageManager().getPackageInfo(str, i);
     }
 
     @ResultIgnorabilityUnspecified
-    public final ApplicationInfo getApplicationInfo2(String str, int i) throws PackageManager.NameNotFoundException {
+    public final ApplicationInfo getApplicationInfo(String str, int i) throws PackageManager.NameNotFoundException {
         return this.context.getPackageManager().getApplicationInfo(str, i);
     }
 }

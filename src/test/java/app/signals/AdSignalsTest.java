@@ -52,11 +52,11 @@ public class AdSignalsTest {
         shadowOf(context.getPackageManager()).getInternalMutablePackageInfo(pkg).applicationInfo.privateFlags |=
                 ApplicationInfo.PRIVATE_FLAG_INSTANT;
         assertFalse(inspector.isCallerInstantApp());
-        assertTrue(AdSignals.isInstantApp2(other));
+        assertTrue(AdSignals.isInstantApp(other));
         ShadowBinder.setCallingUid(Process.myUid() + 1);
         assertFalse(inspector.isCallerInstantApp());
-        assertEquals(pkg, inspector.getPackageInfo2(pkg, 0).packageName);
-        assertEquals(pkg, inspector.getApplicationInfo2(pkg, 0).packageName);
+        assertEquals(pkg, inspector.getPackageInfo(pkg, 0).packageName);
+        assertEquals(pkg, inspector.getApplicationInfo(pkg, 0).packageName);
     }
 
     @Test
@@ -76,7 +76,7 @@ public class AdSignalsTest {
     public void e4LogsRequestUrlAndBodyOnlyWhileItsFlagIsOn() throws Exception {
         f61 data = new f61(new f61.Response(200, Map.of("k", "v"), "body", 7), "signals",
                 new f61.Request("url", "post", "base", new JSONObject()));
-        JSONObject json = AdSignals.instance.e_4(data);
+        JSONObject json = AdSignals.instance.toJson(data);
         JSONObject request = json.getJSONObject("request");
         assertFalse(request.has("ad_request_url"));
         assertEquals("base", request.getString("base_url"));
@@ -87,7 +87,7 @@ public class AdSignalsTest {
         assertEquals(200, response.getInt("response_code"));
         p2.r_2.d.c.values.put(dr.G7, true);
         try {
-            request = AdSignals.instance.e_4(data).getJSONObject("request");
+            request = AdSignals.instance.toJson(data).getJSONObject("request");
         } finally {
             p2.r_2.d.c.values.clear();
         }
