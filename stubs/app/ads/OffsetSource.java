@@ -6,5 +6,5 @@ public interface OffsetSource {
 
     long getTotalDuration();
 
-    long valueAt(long offset);
+    long valueAt(long time);
 }

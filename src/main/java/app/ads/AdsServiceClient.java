@@ -35,11 +35,11 @@ public final class AdsServiceClient extends remoteclient.RemoteServiceClient {
         if (binder == null) {
             service = null;
         } else {
-            IInterface queryLocalInterface = binder.queryLocalInterface("com.google.android.gms.ads.internal.request.IAdsService");
+            IInterface localInterface = binder.queryLocalInterface("com.google.android.gms.ads.internal.request.IAdsService");
             // A same-process binder returns its local object directly. Otherwise calls go through
             // a proxy.
-            if (queryLocalInterface instanceof AdsService) {
-                service = (AdsService) queryLocalInterface;
+            if (localInterface instanceof AdsService) {
+                service = (AdsService) localInterface;
             } else {
                 service = new AdsServiceProxy(binder);
             }

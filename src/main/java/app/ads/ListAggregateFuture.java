@@ -32,34 +32,34 @@ public final class ListAggregateFuture extends MultiInputFuture {
         if (list != null) {
             int size = list.size();
             argchecks.ArgChecks.checkNonNegative("initialArraySize", size);
-            ArrayList arrayList = new ArrayList(size);
+            ArrayList result = new ArrayList(size);
             Iterator<ValueHolder> it = list.iterator();
             while (it.hasNext()) {
                 ValueHolder next = it.next();
                 // Slots never filled come out as null entries.
-                arrayList.add(next != null ? next.value : null);
+                result.add(next != null ? next.value : null);
             }
-            setResult(Collections.unmodifiableList(arrayList));
+            setResult(Collections.unmodifiableList(result));
         }
     }
 
     public ListAggregateFuture(InputCollection inputCollection) {
         super(inputCollection, true, true);
-        List arrayList;
+        List slots;
         // The immutable empty list is safe because the fill loop runs zero times for empty input.
         if (inputCollection.isEmpty()) {
-            arrayList = Collections.emptyList();
+            slots = Collections.emptyList();
         } else {
             int size = inputCollection.size();
             argchecks.ArgChecks.checkNonNegative("initialArraySize", size);
-            arrayList = new ArrayList(size);
+            slots = new ArrayList(size);
         }
         // Pre-filled with nulls so that set(index) in setSlot is in range.
         for (int i = 0; i < inputCollection.size(); i++) {
-            arrayList.add(null);
+            slots.add(null);
         }
         // Assigned before init(), since setSlot drops writes while values is null.
-        this.values = arrayList;
+        this.values = slots;
         init();
     }
 }

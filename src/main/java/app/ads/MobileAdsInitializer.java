@@ -55,7 +55,7 @@ public final class MobileAdsInitializer {
     public final void initialize() {
         // Adapters are initialized only when allowed and the client version meets the configured minimum;
         // otherwise initialization completes at once.
-        if (!((Boolean) InitSettings.skipAdapterInit.get()).booleanValue() && this.versionInfo.versionCode >= ((Integer) adsconfig.ClientConfig.instance.flags.get(Flags.adapterInitMinVersion)).intValue() && this.enabled) {
+        if (!InitSettings.skipAdapterInit.get() && this.versionInfo.versionCode >= ((Integer) adsconfig.ClientConfig.instance.flags.get(Flags.adapterInitMinVersion)).intValue() && this.enabled) {
             // The unlocked check skips the monitor on repeat calls. The locked re-check below
             // stops two threads from both starting.
             if (this.started) {
@@ -97,8 +97,7 @@ public final class MobileAdsInitializer {
         }
         // Completed later by the task queued on the settings store.
         SettableResult result = new SettableResult();
-        adsutil.SettingsStore store = adsruntime.AdsRuntime.instance.appSettings.get();
-        store.pendingTasks.add(new adsutil.DispatchPairRunnable(3, this, result));
+        adsruntime.AdsRuntime.instance.appSettings.get().pendingTasks.add(new adsutil.DispatchPairRunnable(3, this, result));
         return result;
     }
 

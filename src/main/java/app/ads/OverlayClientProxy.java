@@ -46,10 +46,9 @@ public final class OverlayClientProxy extends BaseBinderProxy implements Overlay
 
     @Override
     public final boolean getIsVisible() {
-        boolean visible;
         Parcel reply = transactAndRead(obtainData(), 11);
         // Any nonzero int reads as true. The reply is recycled only after reading.
-        visible = reply.readInt() != 0;
+        boolean visible = reply.readInt() != 0;
         reply.recycle();
         return visible;
     }

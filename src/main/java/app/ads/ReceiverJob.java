@@ -20,10 +20,8 @@ public final class ReceiverJob implements JobProvider {
     @SuppressLint("UnprotectedReceiver")
     @Override
     public ScheduledTask schedule() {
-        ReceiverAction action = new ReceiverAction(this, 0);
         // Every schedule call submits a fresh action, so repeated calls produce separate tasks
         // from the scheduler.
-        ScheduledTask scheduledTask = scheduler.submit(action);
-        return scheduledTask;
+        return scheduler.submit(new ReceiverAction(this, 0));
     }
 }

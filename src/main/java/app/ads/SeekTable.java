@@ -32,9 +32,9 @@ public final class SeekTable implements OffsetSource {
     }
 
     @Override
-    public long valueAt(long offset) {
-        // Look up the last entry at or before the given position.
-        int index = SearchUtils.binarySearchFloor(times, offset, true);
+    public long valueAt(long time) {
+        // Look up the last entry at or before the given time.
+        int index = SearchUtils.binarySearchFloor(times, time, true);
         return offsets[index];
     }
 }

@@ -11,8 +11,7 @@ public final class ServiceProvider implements ObjectSupplier {
 
     @Override
     public final Object create() {
-        ServiceHost adPlayer = host;
         // Every create call builds a new ContextWorker around the host's context.
-        return new ContextWorker((Context) adPlayer.context);
+        return new ContextWorker((Context) host.context);
     }
 }

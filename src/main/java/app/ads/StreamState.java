@@ -4,7 +4,7 @@ public final class StreamState {
     public boolean pendingDiscard;
     public boolean sawEndOfStream;
     public boolean sawFirstSample;
-    public final TimestampCorrector bufferHolder = new TimestampCorrector();
+    public final TimestampCorrector timestampCorrector = new TimestampCorrector();
     /**
      * Starts at Long.MIN_VALUE + 1, so any real timestamp compares greater.
      */
@@ -17,9 +17,9 @@ public final class StreamState {
      * Resets the header to shared default bytes, marks the first sample seen and rewinds position
      * to 0.
      */
-    public final void writeSilence(SeekTarget decoderInfo) {
+    public final void writeSilence(SeekTarget seekTarget) {
         this.headerBuffer.reset(0, SharedBuffers.defaultBytes);
         this.sawFirstSample = true;
-        decoderInfo.position = 0;
+        seekTarget.position = 0;
     }
 }

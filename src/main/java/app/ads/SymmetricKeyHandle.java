@@ -9,11 +9,11 @@ import java.security.InvalidKeyException;
  */
 public final class SymmetricKeyHandle extends CipherKeyBase {
     @Override
-    public final CipherInstance newInstance(int i, byte[] bArr) throws InvalidKeyException {
-        return new StreamCipherInstance(i, bArr);
+    public final CipherInstance newInstance(int counter, byte[] key) throws InvalidKeyException {
+        return new StreamCipherInstance(counter, key);
     }
 
-    public SymmetricKeyHandle(byte[] bArr) throws GeneralSecurityException {
-        super(bArr);
+    public SymmetricKeyHandle(byte[] key) throws GeneralSecurityException {
+        super(key);
     }
 }

@@ -12,10 +12,10 @@ public final class MainThread extends g_2 {
 
 
     public static final Poster executor = new Poster();
-    public ExecutorHolder handlerHolder;
+    public ExecutorHolder executorHolder;
 
     public MainThread() {
-        handlerHolder = new ExecutorHolder();
+        executorHolder = new ExecutorHolder();
     }
 
     /**
@@ -34,7 +34,7 @@ public final class MainThread extends g_2 {
     }
 
     public final void post(Runnable runnable) {
-        ExecutorHolder holder = this.handlerHolder;
+        ExecutorHolder holder = this.executorHolder;
         // The main-thread handler is created lazily on first use.
         if (holder.mainHandler == null) {
             // Checked again under holder.lock so racing threads create only one handler.
@@ -51,9 +51,9 @@ public final class MainThread extends g_2 {
 
         @Override
         public final void execute(Runnable runnable) {
-            // Runs tasks on handlerHolder.backgroundExecutor, not on the main handler used by
+            // Runs tasks on executorHolder.backgroundExecutor, not on the main handler used by
             // post().
-            getInstance().handlerHolder.backgroundExecutor.execute(runnable);
+            getInstance().executorHolder.backgroundExecutor.execute(runnable);
         }
     }
 }

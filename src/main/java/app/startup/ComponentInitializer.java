@@ -44,20 +44,18 @@ public final class ComponentInitializer {
                         Component<?> initializer = component.getDeclaredConstructor().newInstance();
                         List<Class<? extends Component<?>>> dependencies = initializer.dependencies();
                         if (!dependencies.isEmpty()){
-                            for (Class<? extends Component<?>> clazz: dependencies) {
-                                if (!components.containsKey(clazz)) {
-                                    initialize(clazz, dependencyChain);
+                            for (Class<? extends Component<?>> dependency : dependencies) {
+                                if (!components.containsKey(dependency)) {
+                                    initialize(dependency, dependencyChain);
                                 }
                             }
                         }
-                        l_2 instance = initializer.create(context);
+                        l_2 created = initializer.create(context);
                         dependencyChain.remove(component);
-                        components.put(component, instance);
+                        components.put(component, created);
                     } catch(Throwable throwable) {
                         throw new InitializationException(throwable);
                     }
-                } else { // element exists in Map
-                    components.get(component);
                 }
             } finally {
                 Trace.endSection();

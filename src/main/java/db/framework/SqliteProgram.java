@@ -12,8 +12,8 @@ public class SqliteProgram implements Closeable {
 
     public final SQLiteProgram program;
 
-    public SqliteProgram(SQLiteProgram ip) {
-        program = ip;
+    public SqliteProgram(SQLiteProgram program) {
+        this.program = program;
     }
 
     /**
@@ -39,8 +39,8 @@ public class SqliteProgram implements Closeable {
         program.bindLong(i, l);
     }
 
-    public final void bindBlob(int i, byte[] bytesa) {
-        program.bindBlob(i, bytesa);
+    public final void bindBlob(int i, byte[] bytes) {
+        program.bindBlob(i, bytes);
     }
 
     @Override

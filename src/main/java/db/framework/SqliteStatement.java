@@ -13,9 +13,9 @@ public final class SqliteStatement extends SqliteProgram {
      */
     public final SQLiteStatement statement;
 
-    public SqliteStatement(final SQLiteStatement is) {
-        super(is);
-        statement = is;
+    public SqliteStatement(final SQLiteStatement statement) {
+        super(statement);
+        this.statement = statement;
     }
 
     /**
