@@ -30,7 +30,7 @@ import sync.SynchronizedRunner;
  * five providers; build() assembles an AdComponentImpl from fields set by the other constructors
  * and the with methods.
  */
-public final class EventTransportFactory implements factories.Factory, AdComponentBuilder {
+public final class EventTransportFactory implements dagger.internal.Factory, AdComponentBuilder {
   public final Object executorProvider;
   public Object backendProvider;
 
@@ -38,11 +38,11 @@ public final class EventTransportFactory implements factories.Factory, AdCompone
     executorProvider = adModule;
   }
 
-  public EventTransportFactory(inject.Provider executorProvider,
-      inject.Provider backendProvider,
+  public EventTransportFactory(javax.inject.Provider executorProvider,
+      javax.inject.Provider backendProvider,
       ServiceFactory workSchedulerProvider,
-      inject.Provider eventStoreProvider,
-      inject.Provider writerProvider) {
+      javax.inject.Provider eventStoreProvider,
+      javax.inject.Provider writerProvider) {
     this.executorProvider = executorProvider;
     this.backendProvider = backendProvider;
     this.storageProvider = workSchedulerProvider;
@@ -57,11 +57,11 @@ public final class EventTransportFactory implements factories.Factory, AdCompone
   @Override
   public final Object get() {
     return new EventTransport(
-        (Executor) ((inject.Provider) executorProvider).get(),
-        (BackendRegistry) ((inject.Provider) backendProvider).get(),
-        (WorkScheduler) ((inject.Provider) storageProvider).get(),
-        (EventStore) ((inject.Provider) schedulerProvider).get(),
-        (SynchronizedRunner) ((inject.Provider) writerProvider).get());
+        (Executor) ((javax.inject.Provider) executorProvider).get(),
+        (BackendRegistry) ((javax.inject.Provider) backendProvider).get(),
+        (WorkScheduler) ((javax.inject.Provider) storageProvider).get(),
+        (EventStore) ((javax.inject.Provider) schedulerProvider).get(),
+        (SynchronizedRunner) ((javax.inject.Provider) writerProvider).get());
   }
 
   public Object schedulerProvider;

@@ -33,10 +33,10 @@ import ads.RuntimeVersion;
  * Three jobs share four untyped fields. The constructor that ran decides what each field holds,
  * and only the matching method's casts succeed.
  */
-public final class ServiceFactory implements factories.Factory, JsInvoker, RequestFiller {
+public final class ServiceFactory implements dagger.internal.Factory, JsInvoker, RequestFiller {
 
   /**
-   * For get(), each argument must be an inject.Provider.
+   * For get(), each argument must be an javax.inject.Provider.
    */
   public ServiceFactory(Object contextProvider, Object recorderProvider, Object configProvider, Object logProvider) {
     this.contextProvider = contextProvider;
@@ -48,13 +48,13 @@ public final class ServiceFactory implements factories.Factory, JsInvoker, Reque
   @Override
   public final Object get() {
 
-    final Context context = (Context) ((inject.Provider) this.contextProvider).get();
+    final Context context = (Context) ((javax.inject.Provider) this.contextProvider).get();
 
-    final persistence.EventStore eventStore = (persistence.EventStore) ((inject.Provider) this.recorderProvider).get();
+    final persistence.EventStore eventStore = (persistence.EventStore) ((javax.inject.Provider) this.recorderProvider).get();
 
-    final scheduling.SchedulerConfig config = (scheduling.SchedulerConfig) ((inject.Provider) this.configProvider).get();
+    final scheduling.SchedulerConfig config = (scheduling.SchedulerConfig) ((javax.inject.Provider) this.configProvider).get();
 
-    final time.Clock clock = (time.Clock) ((inject.Provider) this.logProvider).get();
+    final time.Clock clock = (time.Clock) ((javax.inject.Provider) this.logProvider).get();
     // API 21 and above uses JobWorkScheduler. Older devices use AlarmWorkScheduler, which also
     // takes the clock and orders its arguments differently.
     if (Build.VERSION.SDK_INT >= 21) {

@@ -8,7 +8,7 @@ import backends.Backend;
 import backends.BackendRegistry;
 import events.SimpleEvent;
 import events.SimpleEventRoute;
-import inject.Provider;
+import javax.inject.Provider;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
