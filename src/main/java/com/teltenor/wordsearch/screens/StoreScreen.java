@@ -129,7 +129,6 @@ public class StoreScreen extends Activity implements View.OnClickListener {
                         flowParams.d = updateParams;
                         flowParams.f = new ArrayList<>(skuList);
                         flowParams.g = false;
-                        w3.e_2 emptyIterator = w3.g_2.i;
                         flowParams.e = m_2.l;
                         j1.c_2 client = BillingManager.billingClient;
                         // Without client.k and its b field, the attempt only logs event 12. Unlike
@@ -480,7 +479,6 @@ public class StoreScreen extends Activity implements View.OnClickListener {
                                             client.q(catchResult);
                                             break purchase;
                                         }
-                                        j1.f_2 okResult = y_2.a;
                                     } else {
                                         u_2.e("BillingClient",
                                                 "Current client doesn't support purchases with ProductDetails.");
