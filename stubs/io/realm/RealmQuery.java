@@ -12,8 +12,8 @@ public final class RealmQuery<E> {
         this.type = type;
     }
 
-    public b0_2<E> findAll() {
-        b0_2<E> found = new b0_2<>();
+    public RealmList<E> findAll() {
+        RealmList<E> found = new RealmList<>();
         for (Object object : realm.objects) {
             if (type.isInstance(object)) {
                 found.add(type.cast(object));

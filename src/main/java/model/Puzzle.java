@@ -2,26 +2,26 @@ package model;
 
 import java.io.Serializable;
 
-import io.realm.b0_2;
+import io.realm.RealmList;
 
 /**
  * One puzzle of a category: its word pool and the results of the games played on it.
  */
 public class Puzzle implements Serializable {
     public String name;
-    public b0_2<PuzzleWord> words = new b0_2<>();
-    public b0_2<GameResult> results = new b0_2<>();
+    public RealmList<PuzzleWord> words = new RealmList<>();
+    public RealmList<GameResult> results = new RealmList<>();
     public PuzzleCategory pack;
 
     public String getName() {
         return name;
     }
 
-    public b0_2<PuzzleWord> getWords() {
+    public RealmList<PuzzleWord> getWords() {
         return words;
     }
 
-    public b0_2<GameResult> getResults() {
+    public RealmList<GameResult> getResults() {
         return results;
     }
 

@@ -2,20 +2,20 @@ package model;
 
 import java.io.Serializable;
 
-import io.realm.b0_2;
+import io.realm.RealmList;
 
 /**
  * A category of puzzles, as read from words1.json and kept in the database.
  */
 public class PuzzleCategory implements Serializable {
     public String name;
-    public b0_2<Puzzle> puzzles = new b0_2<>();
+    public RealmList<Puzzle> puzzles = new RealmList<>();
 
     public String getName() {
         return name;
     }
 
-    public b0_2<Puzzle> getPuzzles() {
+    public RealmList<Puzzle> getPuzzles() {
         return puzzles;
     }
 }

@@ -1,14 +1,16 @@
 package app.billing;
 
+import com.google.android.gms.ads.AdRequest;
+
 import com.teltenor.wordsearch.Wordsearch;
 
 public final class BillingHolder {
-    public i2.e_2 adRequest;
+    public AdRequest adRequest;
 
     public BillingHolder() {
         if (!Wordsearch.fullVersion) {
-            i2.e_2.a_2 builder = new i2.e_2.a_2();
-            adRequest = new i2.e_2(builder);
+            AdRequest.Builder builder = new AdRequest.Builder();
+            adRequest = new AdRequest(builder);
         }
     }
 

@@ -17,9 +17,12 @@ import com.teltenor.wordsearch.WordTable.LabelWordTable;
 import com.teltenor.wordsearch.WordTable.WordTable;
 import com.teltenor.wordsearch.Wordsearch;
 
-import i2.i;
+import com.google.android.gms.ads.AdLoadCallback;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
-import io.realm.b0_2;
+import io.realm.RealmList;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -65,13 +68,13 @@ public class GameScreen extends Activity implements View.OnClickListener {
     public boolean hintRevealed;
     public Timer hintTimer;
 
-    public s2.a_2 interstitialAd;
+    public InterstitialAd interstitialAd;
 
     public GameListener gameListener = new InterstitialGameListener();
 
     // ********* Initialization *********
 
-    public static ArrayList pickRandomWords(b0_2 words) {
+    public static ArrayList pickRandomWords(RealmList words) {
         ArrayList selectedWords = new ArrayList();
         ArrayList result = new ArrayList();
 
@@ -161,12 +164,12 @@ public class GameScreen extends Activity implements View.OnClickListener {
 
         //Load Interstitial
         if (!Wordsearch.fullVersion) {
-            i2.e_2 adRequest = new i2.e_2(new i2.e_2.a_2());
+            AdRequest adRequest = new AdRequest(new AdRequest.Builder());
 
-            s2.a_2.b(this, getString(R.string.inter_ad_unit_id), adRequest,
-                    new s2.b_2() {
+            InterstitialAd.b(this, getString(R.string.inter_ad_unit_id), adRequest,
+                    new AdLoadCallback() {
                         @Override
-                        public void e(i loadAdError) {
+                        public void e(LoadAdError loadAdError) {
                             // The field stays null after this callback, so anything showing the ad
                             // must check for null first.
                             interstitialAd = null;
@@ -174,7 +177,7 @@ public class GameScreen extends Activity implements View.OnClickListener {
 
                         @Override
                         public void i(Object ad) {
-                            interstitialAd = (s2.a_2) ad;
+                            interstitialAd = (InterstitialAd) ad;
 
                             interstitialAd.c(new GameScreenAdListener(new GameScreenOwner(GameScreen.this)));
                         }

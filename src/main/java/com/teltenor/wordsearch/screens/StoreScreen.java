@@ -20,9 +20,11 @@ import com.android.billingclient.api.SkuDetails;
 import com.teltenor.wordsearch.R;
 import com.teltenor.wordsearch.Wordsearch;
 
-import i2.e_2;
-import i2.i;
-import i2.l_2;
+import com.google.android.gms.ads.AdLoadCallback;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 
 import j1.k0;
 import j1.q_2;
@@ -57,7 +59,7 @@ public class StoreScreen extends Activity implements View.OnClickListener {
     public TextView coinsLabel;
     public ImageButton buyButton;
     public ImageButton videoButton;
-    public z2.a_2 rewardedAd;
+    public RewardedAd rewardedAd;
 
     @Override
     public void onClick(View v) {
@@ -535,23 +537,23 @@ public class StoreScreen extends Activity implements View.OnClickListener {
                         @Override
                         public void a() {
                             rewardedAd = null;
-                            e_2 adRequest = new e_2(new e_2.a_2());
-                            z2.a_2.b(StoreScreen.this, getString(R.string.video_ad_unit_id), adRequest, new s2.b_2() {
+                            AdRequest adRequest = new AdRequest(new AdRequest.Builder());
+                            RewardedAd.b(StoreScreen.this, getString(R.string.video_ad_unit_id), adRequest, new AdLoadCallback() {
                                 @Override
-                                public void e(i loadAdError) {
+                                public void e(LoadAdError loadAdError) {
                                     rewardedAd = null;
                                 }
 
                                 @Override
                                 public void i(Object loadedAd) {
-                                    StoreScreen.this.rewardedAd = (z2.a_2) loadedAd;
+                                    StoreScreen.this.rewardedAd = (RewardedAd) loadedAd;
                                     videoButton.setAlpha(1.0f);
                                     videoButton.setEnabled(true);
                                 }
                             });
                         }
                     });
-                    rewardedAd.d(this, new l_2() {
+                    rewardedAd.d(this, new OnUserEarnedRewardListener() {
                         @Override
                         public void d() {
                             // The reward adds 500 to the current coin count and stores the sum
@@ -613,17 +615,17 @@ public class StoreScreen extends Activity implements View.OnClickListener {
 
         // A new activity instance starts with rewardedAd null, so onCreate always requests an ad.
         if (rewardedAd == null) {
-            e_2 adRequest = new e_2(new e_2.a_2());
-            z2.a_2.b(this, getString(R.string.video_ad_unit_id), adRequest, new s2.b_2() {
+            AdRequest adRequest = new AdRequest(new AdRequest.Builder());
+            RewardedAd.b(this, getString(R.string.video_ad_unit_id), adRequest, new AdLoadCallback() {
                 @Override
-                public void e(i loadAdError) {
+                public void e(LoadAdError loadAdError) {
                     // On a load failure, the video button stays disabled.
                     rewardedAd = null;
                 }
 
                 @Override
                 public void i(Object loadedAd) {
-                    StoreScreen.this.rewardedAd = (z2.a_2) loadedAd;
+                    StoreScreen.this.rewardedAd = (RewardedAd) loadedAd;
                     videoButton.setAlpha(1.0f);
                     videoButton.setEnabled(true);
                 }

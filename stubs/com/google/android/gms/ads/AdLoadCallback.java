@@ -1,12 +1,10 @@
-package s2;
-
-import i2.i;
+package com.google.android.gms.ads;
 
 /**
  * Stand-in for the ads SDK's full-screen ad load callback: e(error) on failure, i(ad) on load.
  */
-public abstract class b_2 {
-    public abstract void e(i loadAdError);
+public abstract class AdLoadCallback {
+    public abstract void e(LoadAdError loadAdError);
 
     public abstract void i(Object ad);
 }

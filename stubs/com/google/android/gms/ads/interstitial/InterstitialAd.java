@@ -1,4 +1,4 @@
-package s2;
+package com.google.android.gms.ads.interstitial;
 
 import android.app.Activity;
 import android.content.Context;
@@ -7,20 +7,21 @@ import android.os.Looper;
 
 import androidx.fragment.app.g_2;
 
-import i2.e_2;
+import com.google.android.gms.ads.AdLoadCallback;
+import com.google.android.gms.ads.AdRequest;
 
 /**
  * Stand-in for the ads SDK's interstitial ad. Nothing is fetched: a load succeeds on the main
  * looper, and showing reports the ad shown, then dismissed, to its content callback.
  */
-public class a_2 {
+public class InterstitialAd {
     public g_2 contentCallback;
 
-    public static void b(Context context, String adUnitId, e_2 request, b_2 callback) {
-        deliver(new a_2(), callback);
+    public static void b(Context context, String adUnitId, AdRequest request, AdLoadCallback callback) {
+        deliver(new InterstitialAd(), callback);
     }
 
-    protected static void deliver(final a_2 ad, final b_2 callback) {
+    protected static void deliver(final InterstitialAd ad, final AdLoadCallback callback) {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {

@@ -1,8 +1,8 @@
-package i2;
+package com.google.android.gms.ads;
 
 /**
  * Stand-in for the ads SDK's reward listener: d() when the user has earned the reward.
  */
-public interface l_2 {
+public interface OnUserEarnedRewardListener {
     void d();
 }
