@@ -1,5 +1,7 @@
 package j1;
 
+import com.android.billingclient.api.PurchasesUpdatedListener;
+
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -12,9 +14,9 @@ import w3.u_2;
  */
 public final class a0_2 extends BroadcastReceiver {
     public static final String ACTION = "com.android.vending.billing.PURCHASES_UPDATED";
-    public final j_2 b;
+    public final PurchasesUpdatedListener b;
 
-    public a0_2(j_2 listener) {
+    public a0_2(PurchasesUpdatedListener listener) {
         b = listener;
     }
 

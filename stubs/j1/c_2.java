@@ -1,5 +1,7 @@
 package j1;
 
+import com.android.billingclient.api.PurchasesUpdatedListener;
+
 import android.content.Context;
 import android.content.IntentFilter;
 import android.os.Bundle;
@@ -39,7 +41,7 @@ public final class c_2 {
     // package names, several items, product details; alternative billing is never asked for.
     public boolean p, r, s, u, v, w, x, A;
 
-    public c_2(Context context, j_2 listener) {
+    public c_2(Context context, PurchasesUpdatedListener listener) {
         l = context.getApplicationContext();
         k = new a0_2(listener);
         l.registerReceiver(k, new IntentFilter(a0_2.ACTION), Context.RECEIVER_NOT_EXPORTED);

@@ -1,5 +1,7 @@
 package j1;
 
+import com.android.billingclient.api.SkuDetailsResponseListener;
+
 import android.os.Bundle;
 
 import com.android.billingclient.api.SkuDetails;
@@ -16,9 +18,9 @@ public final class m0_2 implements Callable<Void> {
     private final c_2 client;
     private final String type;
     private final ArrayList<String> skus;
-    private final l_2 listener;
+    private final SkuDetailsResponseListener listener;
 
-    public m0_2(c_2 client, String type, ArrayList<String> skus, l_2 listener) {
+    public m0_2(c_2 client, String type, ArrayList<String> skus, SkuDetailsResponseListener listener) {
         this.client = client;
         this.type = type;
         this.skus = skus;

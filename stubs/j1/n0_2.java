@@ -1,11 +1,13 @@
 package j1;
 
+import com.android.billingclient.api.SkuDetailsResponseListener;
+
 /** Stand-in for the billing library's SKU-details timeout: tells the listener the query timed out. */
 public final class n0_2 implements Runnable {
     private final c_2 client;
-    private final l_2 listener;
+    private final SkuDetailsResponseListener listener;
 
-    public n0_2(int kind, c_2 client, l_2 listener) {
+    public n0_2(int kind, c_2 client, SkuDetailsResponseListener listener) {
         this.client = client;
         this.listener = listener;
     }

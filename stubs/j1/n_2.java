@@ -1,13 +1,15 @@
 package j1;
 
+import com.android.billingclient.api.PurchasesResponseListener;
+
 import w3.m_2;
 
 /** Stand-in for the billing library's purchases-query timeout: hands the listener no purchases. */
 public final class n_2 implements Runnable {
     private final c_2 client;
-    private final i listener;
+    private final PurchasesResponseListener listener;
 
-    public n_2(int kind, c_2 client, i listener) {
+    public n_2(int kind, c_2 client, PurchasesResponseListener listener) {
         this.client = client;
         this.listener = listener;
     }

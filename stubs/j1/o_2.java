@@ -1,5 +1,8 @@
 package j1;
 
+import com.android.billingclient.api.AcknowledgePurchaseParams;
+import com.android.billingclient.api.AcknowledgePurchaseResponseListener;
+
 import android.os.Bundle;
 
 import com.android.vending.billing.InAppBillingService;
@@ -11,10 +14,10 @@ import w3.u_2;
 /** Stand-in for the billing library's acknowledge call: asks the service, hands the result to the listener. */
 public final class o_2 implements Callable<Void> {
     private final c_2 client;
-    private final g_2 params;
-    private final h_2 listener;
+    private final AcknowledgePurchaseParams params;
+    private final AcknowledgePurchaseResponseListener listener;
 
-    public o_2(c_2 client, g_2 params, h_2 listener) {
+    public o_2(c_2 client, AcknowledgePurchaseParams params, AcknowledgePurchaseResponseListener listener) {
         this.client = client;
         this.params = params;
         this.listener = listener;

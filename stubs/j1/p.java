@@ -1,11 +1,14 @@
 package j1;
 
+import com.android.billingclient.api.AcknowledgePurchaseParams;
+import com.android.billingclient.api.AcknowledgePurchaseResponseListener;
+
 /** Stand-in for the billing library's acknowledge timeout: tells the listener the call timed out. */
 public final class p implements Runnable {
     private final c_2 client;
-    private final h_2 listener;
+    private final AcknowledgePurchaseResponseListener listener;
 
-    public p(c_2 client, g_2 params, h_2 listener) {
+    public p(c_2 client, AcknowledgePurchaseParams params, AcknowledgePurchaseResponseListener listener) {
         this.client = client;
         this.listener = listener;
     }

@@ -1,5 +1,7 @@
 package j1;
 
+import com.android.billingclient.api.PurchasesResponseListener;
+
 import android.os.Bundle;
 
 import com.android.billingclient.api.Purchase;
@@ -14,9 +16,9 @@ import w3.u_2;
 /** Stand-in for the billing library's in-app purchases query: asks the service, hands the purchases to the listener. */
 public final class s implements Callable<Void> {
     private final c_2 client;
-    private final i listener;
+    private final PurchasesResponseListener listener;
 
-    public s(c_2 client, i listener) {
+    public s(c_2 client, PurchasesResponseListener listener) {
         this.client = client;
         this.listener = listener;
     }

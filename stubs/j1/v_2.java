@@ -1,5 +1,7 @@
 package j1;
 
+import com.android.billingclient.api.BillingClientStateListener;
+
 import android.content.ComponentName;
 import android.content.ServiceConnection;
 import android.os.Bundle;
@@ -16,9 +18,9 @@ import w3.u_2;
  */
 public final class v_2 implements ServiceConnection {
     private final c_2 client;
-    private final d_2 listener;
+    private final BillingClientStateListener listener;
 
-    public v_2(c_2 client, d_2 listener) {
+    public v_2(c_2 client, BillingClientStateListener listener) {
         this.client = client;
         this.listener = listener;
     }

@@ -3,14 +3,14 @@ package e;
 import app.billing.BillingManager;
 
 import com.android.billingclient.api.SkuDetails;
+import com.android.billingclient.api.SkuDetailsResponseListener;
 
 import j1.f_2;
-import j1.l_2;
 
 import java.util.List;
 
 /** SKU-details callback: keeps the details of each queried SKU in BillingManager.skuCache by productId. */
-public final class SkuDetailsCallback implements l_2 {
+public final class SkuDetailsCallback implements SkuDetailsResponseListener {
     @Override
     public void b(f_2 result, List details) {
         if (result.a == 0 && details != null) {

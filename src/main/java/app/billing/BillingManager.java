@@ -7,6 +7,8 @@ import android.content.SharedPreferences;
 import android.content.pm.ResolveInfo;
 import android.content.pm.ServiceInfo;
 
+import com.android.billingclient.api.AcknowledgePurchaseParams;
+import com.android.billingclient.api.AcknowledgePurchaseResponseListener;
 import com.android.billingclient.api.Purchase;
 import com.teltenor.wordsearch.Wordsearch;
 
@@ -14,8 +16,6 @@ import coins.CoinWallet;
 
 import j1.c_2;
 import j1.f_2;
-import j1.g_2;
-import j1.h_2;
 import j1.o_2;
 import j1.p;
 import j1.v_2;
@@ -149,11 +149,11 @@ public final class BillingManager  {
             throw new IllegalArgumentException("Purchase token must be set");
         } else {
 
-            g_2 acknowledgePurchaseParams = new g_2();
+            AcknowledgePurchaseParams acknowledgePurchaseParams = new AcknowledgePurchaseParams();
             acknowledgePurchaseParams.a = purchaseToken;
 
-            h_2 listener = new
-            h_2()
+            AcknowledgePurchaseResponseListener listener = new
+            AcknowledgePurchaseResponseListener()
             {
                 @Override
                 public void a(f_2 result) {

@@ -1,13 +1,13 @@
 package app.billing;
 
 import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.PurchasesUpdatedListener;
 
 import j1.f_2;
-import j1.j_2;
 
 import java.util.List;
 
-public final class PurchaseListener implements j_2
+public final class PurchaseListener implements PurchasesUpdatedListener
 {
     public final BillingManager manager;
 

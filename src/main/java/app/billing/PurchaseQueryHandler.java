@@ -2,8 +2,9 @@ package app.billing;
 
 import android.text.TextUtils;
 
+import com.android.billingclient.api.BillingClientStateListener;
+
 import j1.c_2;
-import j1.d_2;
 import j1.f_2;
 import j1.m0_2;
 import j1.n0_2;
@@ -20,7 +21,7 @@ import w3.m_2;
 import w3.u_2;
 import w3.y3_2;
 
-public final class PurchaseQueryHandler implements d_2 {
+public final class PurchaseQueryHandler implements BillingClientStateListener {
     public final BillingManager manager;
 
     public PurchaseQueryHandler(BillingManager manager) {

@@ -1,12 +1,11 @@
 package app.billing;
 
 import com.android.billingclient.api.Purchase;
-
-import j1.i;
+import com.android.billingclient.api.PurchasesResponseListener;
 
 import java.util.List;
 
-public final class PurchaseRestorer implements i {
+public final class PurchaseRestorer implements PurchasesResponseListener {
     public final BillingManager manager;
 
     public PurchaseRestorer(BillingManager manager) {

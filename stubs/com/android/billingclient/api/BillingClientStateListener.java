@@ -1,6 +1,8 @@
-package j1;
+package com.android.billingclient.api;
+
+import j1.f_2;
 
 /** Stand-in for the billing library's BillingClientStateListener: the setup result. */
-public interface d_2 {
+public interface BillingClientStateListener {
     void a(f_2 result);
 }

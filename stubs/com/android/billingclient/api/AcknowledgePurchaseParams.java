@@ -1,6 +1,6 @@
-package j1;
+package com.android.billingclient.api;
 
 /** Stand-in for the billing library's acknowledge params: the purchase token a. */
-public final class g_2 {
+public final class AcknowledgePurchaseParams {
     public String a;
 }

@@ -1,10 +1,10 @@
-package j1;
+package com.android.billingclient.api;
 
-import com.android.billingclient.api.Purchase;
+import j1.f_2;
 
 import java.util.List;
 
 /** Stand-in for the billing library's PurchasesUpdatedListener. */
-public interface j_2 {
+public interface PurchasesUpdatedListener {
     void a(f_2 result, List<Purchase> purchases);
 }

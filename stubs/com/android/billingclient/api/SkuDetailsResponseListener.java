@@ -1,8 +1,10 @@
-package j1;
+package com.android.billingclient.api;
+
+import j1.f_2;
 
 import java.util.List;
 
 /** Stand-in for the billing library's SKU-details response listener. */
-public interface l_2 {
+public interface SkuDetailsResponseListener {
     void b(f_2 result, List details);
 }
