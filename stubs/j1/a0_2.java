@@ -1,5 +1,6 @@
 package j1;
 
+import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.PurchasesUpdatedListener;
 
 import android.content.BroadcastReceiver;
@@ -22,7 +23,7 @@ public final class a0_2 extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        f_2 result = c_2.result(intent.getExtras());
+        BillingResult result = c_2.result(intent.getExtras());
         b.a(result, result.a == 0 ? u_2.purchases(intent.getExtras()) : null);
     }
 }

@@ -1,5 +1,6 @@
 package j1;
 
+import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.PurchasesUpdatedListener;
 
 import android.content.Context;
@@ -55,11 +56,11 @@ public final class c_2 {
         return j;
     }
 
-    public void q(f_2 result) {
+    public void q(BillingResult result) {
         j.post(() -> k.b.a(result, null));
     }
 
-    public f_2 r() {
+    public BillingResult r() {
         return h == 0 || h == 3 ? y_2.i : y_2.g;
     }
 
@@ -97,7 +98,7 @@ public final class c_2 {
     }
 
     /** The result an answer of the service carries. */
-    public static f_2 result(Bundle answer) {
+    public static BillingResult result(Bundle answer) {
         return y_2.a(u_2.c("BillingClient", answer), u_2.a("BillingClient", answer));
     }
 }

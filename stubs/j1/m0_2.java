@@ -1,5 +1,6 @@
 package j1;
 
+import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.SkuDetailsResponseListener;
 
 import android.os.Bundle;
@@ -32,7 +33,7 @@ public final class m0_2 implements Callable<Void> {
         Bundle args = new Bundle();
         args.putString("type", type);
         args.putStringArrayList("ITEM_ID_LIST", skus);
-        f_2 result;
+        BillingResult result;
         List<SkuDetails> details = null;
         try {
             Bundle answer = client.call(InAppBillingService.GET_SKU_DETAILS, args);
@@ -48,7 +49,7 @@ public final class m0_2 implements Callable<Void> {
             result = y_2.i;
             details = null;
         }
-        f_2 answer = result;
+        BillingResult answer = result;
         List<SkuDetails> list = details;
         client.j.post(() -> listener.b(answer, list));
         return null;

@@ -2,6 +2,7 @@ package j1;
 
 import com.android.billingclient.api.AcknowledgePurchaseParams;
 import com.android.billingclient.api.AcknowledgePurchaseResponseListener;
+import com.android.billingclient.api.BillingResult;
 
 import android.os.Bundle;
 
@@ -27,14 +28,14 @@ public final class o_2 implements Callable<Void> {
     public Void call() {
         Bundle args = new Bundle();
         args.putString("purchaseToken", params.a);
-        f_2 result;
+        BillingResult result;
         try {
             result = c_2.result(client.call(InAppBillingService.ACKNOWLEDGE, args));
         } catch (Exception e) {
             u_2.f("BillingClient", "Error acknowledge purchase!", e);
             result = y_2.i;
         }
-        f_2 answer = result;
+        BillingResult answer = result;
         client.j.post(() -> listener.a(answer));
         return null;
     }

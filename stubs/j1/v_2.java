@@ -1,6 +1,7 @@
 package j1;
 
 import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.BillingResult;
 
 import android.content.ComponentName;
 import android.content.ServiceConnection;
@@ -60,7 +61,7 @@ public final class v_2 implements ServiceConnection {
         client.v = api >= 15;
         client.x = api >= 17;
         client.h = api > 0 ? 2 : 0;
-        f_2 result = api > 0 ? y_2.a : y_2.b;
+        BillingResult result = api > 0 ? y_2.a : y_2.b;
         client.j.post(() -> listener.a(result));
         return null;
     }

@@ -9,13 +9,13 @@ import android.content.pm.ServiceInfo;
 
 import com.android.billingclient.api.AcknowledgePurchaseParams;
 import com.android.billingclient.api.AcknowledgePurchaseResponseListener;
+import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
 import com.teltenor.wordsearch.Wordsearch;
 
 import coins.CoinWallet;
 
 import j1.c_2;
-import j1.f_2;
 import j1.o_2;
 import j1.p;
 import j1.v_2;
@@ -53,7 +53,7 @@ public final class BillingManager  {
 
                 purchaseQueryHandler.a(y_2.h);
             } else {
-                f_2 result;
+                BillingResult result;
                 if (billingClient.h == 1) {
                     u_2.e("BillingClient", "Client is already in the process of connecting to billing service.");
                     x_2 logger = billingClient.m;
@@ -156,7 +156,7 @@ public final class BillingManager  {
             AcknowledgePurchaseResponseListener()
             {
                 @Override
-                public void a(f_2 result) {
+                public void a(BillingResult result) {
 
                     final int OK = 0;
                     if (result.a == OK)
@@ -180,7 +180,7 @@ public final class BillingManager  {
 
             if (!client.o()) {
                 x_2 logger = client.m;
-                f_2 notConnected = y_2.i;
+                BillingResult notConnected = y_2.i;
                 y3_2 logEvent = w_2.b(2, 4, notConnected);
                 ((z_2) logger).a(logEvent);
 
@@ -190,7 +190,7 @@ public final class BillingManager  {
                 o_2 task = new o_2(client, acknowledgePurchaseParams, listener);
                 p runnable = new p(client, acknowledgePurchaseParams, listener);
                 if (client.t(task, 30000L, runnable, client.p()) == null) {
-                    f_2 notReadyResult = client.r();
+                    BillingResult notReadyResult = client.r();
                     x_2 logger = client.m;
                     y3_2 logEvent = w_2.b(25, 4, notReadyResult);
                     ((z_2) logger).a(logEvent);

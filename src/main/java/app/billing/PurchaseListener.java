@@ -1,9 +1,8 @@
 package app.billing;
 
+import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.PurchasesUpdatedListener;
-
-import j1.f_2;
 
 import java.util.List;
 
@@ -14,7 +13,7 @@ public final class PurchaseListener implements PurchasesUpdatedListener
     public PurchaseListener(BillingManager manager) { this.manager = manager; }
 
     @Override
-    public void a(f_2 billingResult, List<Purchase> list)
+    public void a(BillingResult billingResult, List<Purchase> list)
     {
         if (billingResult.a == 0 && list != null)
         {

@@ -3,9 +3,9 @@ package app.billing;
 import android.text.TextUtils;
 
 import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.BillingResult;
 
 import j1.c_2;
-import j1.f_2;
 import j1.m0_2;
 import j1.n0_2;
 import j1.n_2;
@@ -29,7 +29,7 @@ public final class PurchaseQueryHandler implements BillingClientStateListener {
     }
 
     @Override
-    public void a(final f_2 billingResult) {
+    public void a(final BillingResult billingResult) {
         if (billingResult.a == 0 /*OK*/) {
             ArrayList<String> skuList = new ArrayList<>();
             skuList.add("coins_pack_s");
@@ -40,7 +40,7 @@ public final class PurchaseQueryHandler implements BillingClientStateListener {
             c_2 client = BillingManager.billingClient;
             if (!client.o()) {
                 x_2 logger = client.m;
-                f_2 result = y_2.i;
+                BillingResult result = y_2.i;
                 y3_2 event = w_2.b(2, 8, result);
                 ((z_2) logger).a(event);
 
@@ -50,7 +50,7 @@ public final class PurchaseQueryHandler implements BillingClientStateListener {
                 n0_2 timeoutRunnable = new n0_2(0, client, skuDetailsCallback);
 
                 if (client.t(query, 30000L, timeoutRunnable, client.p()) == null) {
-                    f_2 notReadyResult = client.r();
+                    BillingResult notReadyResult = client.r();
                     x_2 logger = client.m;
                     y3_2 logEvent = w_2.b(25, 8, notReadyResult);
                     ((z_2) logger).a(logEvent);
@@ -60,7 +60,7 @@ public final class PurchaseQueryHandler implements BillingClientStateListener {
             } else {
                 u_2.e("BillingClient", "Please fix the input params. SKU type can't be empty.");
                 x_2 logger = client.m;
-                f_2 result = y_2.d;
+                BillingResult result = y_2.d;
                 y3_2 event = w_2.b(49, 8, result);
                 ((z_2) logger).a(event);
 
@@ -72,7 +72,7 @@ public final class PurchaseQueryHandler implements BillingClientStateListener {
 
             if (!historyClient.o()) {
                 x_2 logger = historyClient.m;
-                f_2 notConnected = y_2.i;
+                BillingResult notConnected = y_2.i;
                 y3_2 logEvent = w_2.b(2, 9, notConnected);
                 ((z_2) logger).a(logEvent);
             } else if (!TextUtils.isEmpty(productType)) {
@@ -82,14 +82,14 @@ public final class PurchaseQueryHandler implements BillingClientStateListener {
                 if (historyClient.t(queryPurchasesTask, 30000L, retryRunnable, historyClient.p()) != null)
                     return;
 
-                f_2 notReadyResult = historyClient.r();
+                BillingResult notReadyResult = historyClient.r();
                 x_2 logger = historyClient.m;
                 y3_2 logEvent = w_2.b(25, 9, notReadyResult);
                 ((z_2) logger).a(logEvent);
             } else {
                 u_2.e("BillingClient", "Please provide a valid product type.");
                 x_2 logger = historyClient.m;
-                f_2 invalidProduct = y_2.e;
+                BillingResult invalidProduct = y_2.e;
                 y3_2 logEvent = w_2.b(50, 9, invalidProduct);
                 ((z_2) logger).a(logEvent);
             }

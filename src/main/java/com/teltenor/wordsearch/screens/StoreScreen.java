@@ -15,6 +15,7 @@ import android.widget.Toast;
 
 import androidx.fragment.app.g_2;
 
+import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.ProxyBillingActivity;
 import com.android.billingclient.api.SkuDetails;
 import com.teltenor.wordsearch.R;
@@ -137,7 +138,7 @@ public class StoreScreen extends Activity implements View.OnClickListener {
                         // the other failure paths, this one passes no result to client.q.
                         if (client.k != null && client.k.b != null) {
                             x_2 logger;
-                            j1.f_2 result;
+                            BillingResult result;
                             y3_2 event;
                             // When client.o() is false, the attempt ends with y_2.i reported
                             // through client.q and logged as event 2.
@@ -180,7 +181,7 @@ public class StoreScreen extends Activity implements View.OnClickListener {
                                     }
                                     x_2 errorLogger;
                                     int errorCode;
-                                    j1.f_2 errorResult;
+                                    BillingResult errorResult;
                                     y3_2 errorEvent;
                                     // These checks run in this order and the first failure wins:
                                     // extra params (event 18), several items (event 19), then
@@ -369,7 +370,7 @@ public class StoreScreen extends Activity implements View.OnClickListener {
                                             // the purchase block is left without launching.
                                             if (bundle.containsKey("SKU_OFFER_ID_TOKEN_LIST") && !client.u) {
                                                 x_2 tokenLogger = client.m;
-                                                j1.f_2 tokenResult = y_2.m;
+                                                BillingResult tokenResult = y_2.m;
                                                 y3_2 tokenEvent = w_2.b(21, 2, tokenResult);
                                                 ((z_2) tokenLogger).a(tokenEvent);
                                                 client.q(tokenResult);
@@ -426,9 +427,9 @@ public class StoreScreen extends Activity implements View.OnClickListener {
                                         {
                                             x_2 catchLogger;
                                             int catchCode;
-                                            j1.f_2 catchResult;
+                                            BillingResult catchResult;
                                             try {
-                                                j1.f_2 launchResult;
+                                                BillingResult launchResult;
                                                 // A null future ends the attempt with event 25 and
                                                 // y_2.i.
                                                 if (future == null) {

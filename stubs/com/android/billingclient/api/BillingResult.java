@@ -1,11 +1,11 @@
-package j1;
+package com.android.billingclient.api;
 
 /** Stand-in for the billing library's result: response code a and debug message b. */
-public final class f_2 {
+public final class BillingResult {
     public final int a;
     public final String b;
 
-    public f_2(int responseCode, String debugMessage) {
+    public BillingResult(int responseCode, String debugMessage) {
         a = responseCode;
         b = debugMessage;
     }
