@@ -43,7 +43,7 @@ public class RecyclerView extends LinearLayout {
     }
 
     public abstract static class Adapter<VH extends ViewHolder> {
-        public final f_2 a = new f_2();
+        public final AdapterDataObservable a = new AdapterDataObservable();
 
         public abstract int getItemCount();
 
@@ -61,7 +61,7 @@ public class RecyclerView extends LinearLayout {
     }
 
     /** The adapter's observers: a() tells each list that the data changed. */
-    public static class f_2 {
+    public static class AdapterDataObservable {
         final ArrayList<RecyclerView> lists = new ArrayList<>();
 
         public final void a() {
