@@ -5,9 +5,8 @@ import com.google.common.collect.ImmutableList;
 
 import java.util.List;
 
-/** Stand-in for the billing library's immutable list (over Guava's); i is the empty iterator. */
+/** Stand-in for the billing library's immutable list (over Guava's). */
 public class g_2<E> extends ForwardingList<E> {
-    public static final e_2 i = new e_2<>(ImmutableList.of().listIterator());
     private final ImmutableList<E> list;
 
     g_2(ImmutableList<E> list) {
